@@ -1,0 +1,50 @@
+package admob.listeners;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.elradex.status.SplashLaunchActivity;
+
+import nativeads.UnifiedAd;
+
+/**
+ * Places a loaded unified native ad into container and keeps it as the single shared
+ * SplashLaunchActivity.nativeAd.
+ */
+public final class InterstitialLayoutCallback implements UnifiedAd.OnLoadedListener
+{
+    
+    public final FrameLayout container;
+    public final Activity activity;
+    
+    public InterstitialLayoutCallback(FrameLayout container, Activity activity)
+    {
+        this.container = container;
+        this.activity = activity;
+    }
+    
+    @Override
+    public void onLoaded(UnifiedAd nativeAd)
+    {
+        // Release the previously shown ad before replacing it
+        UnifiedAd previousAd = SplashLaunchActivity.nativeAd;
+        if(previousAd != null)
+        {
+            previousAd.destroy();
+        }
+        // The static field is replaced only after the old ad is destroyed, so there is never more
+        // than one live reference.
+        SplashLaunchActivity.nativeAd = nativeAd;
+        container.setVisibility(View.VISIBLE);
+        // The view is inflated with no parent. populateNativeAdView fills it before it is
+        // attached.
+        UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(2131558436, (ViewGroup) null);
+        SplashLaunchActivity.populateNativeAdView(nativeAd, adView);
+        // Remove any earlier ad view so the container holds exactly one.
+        container.removeAllViews();
+        container.addView(adView);
+    }
+}

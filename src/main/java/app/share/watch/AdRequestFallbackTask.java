@@ -1,0 +1,27 @@
+package app.share.watch;
+
+import com.elradex.status.SplashLaunchActivity;
+import com.elradex.status.ui.fragement.WatchVideos_F;
+
+import ads.AdCallback;
+import ads.AdRequest;
+import ads.InterstitialManager;
+
+/**
+ * Same steps as AdRequestTask: a request with no options set, loaded through
+ * SplashLaunchActivity.adManager.
+ */
+public class AdRequestFallbackTask extends AdCallback {
+
+    public AdRequestFallbackTask(WatchVideos_F fr){
+
+    }
+
+    @Override
+    public void execute() {
+        InterstitialManager adManager = SplashLaunchActivity.adManager;
+        AdRequest adRequest = new AdRequest.AdRequestBuilder()
+                .build();
+        adManager.loader.loadAd(adRequest.data);
+    }
+}

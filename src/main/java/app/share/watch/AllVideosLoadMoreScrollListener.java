@@ -1,0 +1,30 @@
+package app.share.watch;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class AllVideosLoadMoreScrollListener extends RecyclerView.OnScrollListener {
+    public final AllVideosFragment fragment;
+
+    public AllVideosLoadMoreScrollListener(AllVideosFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int i, int i2) {
+        // Only downward scrolls, with positive dy, are checked.
+        if (i2 > 0) {
+            AllVideosFragment.setVisibleItemCount(fragment, AllVideosFragment.getLayoutManager(this.fragment).e());
+            AllVideosFragment.setTotalItemCount(fragment, AllVideosFragment.getLayoutManager(this.fragment).j());
+            AllVideosFragment.setFirstVisibleItem(fragment, AllVideosFragment.getLayoutManager(this.fragment).I());
+            if (AllVideosFragment.isHasMore(fragment)) {
+                int i3 = AllVideosFragment.getVisibleItemCount(this.fragment);
+
+                // At the end of the list hasMore is cleared. For example, 5 visible items from
+                // position 15 with 20 in total gives 5 + 15 = 20, which reaches the total.
+                if (i3 + AllVideosFragment.getFirstVisibleItem(this.fragment) >= AllVideosFragment.getTotalItemCount(this.fragment)) {
+                    AllVideosFragment.setHasMore(fragment, false);
+                }
+            }
+        }
+    }
+}

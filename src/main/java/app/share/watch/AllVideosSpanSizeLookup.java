@@ -1,0 +1,27 @@
+package app.share.watch;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+public class AllVideosSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
+    public final AllVideosFragment owner;
+
+    public AllVideosSpanSizeLookup(AllVideosFragment allVideosfragment) {
+        this.owner = allVideosfragment;
+    }
+
+    /**
+     * View type 1 takes the value of T() on the layout manager, type 2 takes one span, and any
+     * other type gets -1.
+     */
+    @Override
+    public int getSpanSize(int i) {
+        int l = AllVideosFragment.getAdapter(this.owner).getItemViewType(i);
+        if (l == 1) {
+            return AllVideosFragment.getLayoutManager(this.owner).T();
+        }
+        if (l != 2) {
+            return -1;
+        }
+        return 1;
+    }
+}

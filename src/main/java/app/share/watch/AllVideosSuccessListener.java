@@ -1,0 +1,51 @@
+package app.share.watch;
+
+import android.view.View;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.model.VideoItem;
+
+/**
+ * Handles the first-load response by appending each entry of ALL_IN_ONE_VIDEO to the fragment's
+ * list.
+ */
+public class AllVideosSuccessListener implements ja.r_2.b_2 {
+    public final AllVideosFragment fragment;
+
+    public AllVideosSuccessListener(AllVideosFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(Object obj) {
+        String str = (String) obj;
+
+        try {
+            JSONArray jSONArray = new JSONObject(str).getJSONArray("ALL_IN_ONE_VIDEO");
+            for (int i = 0; i < jSONArray.length(); i++) {
+                // An entry missing a field is skipped on its own, and the remaining entries still
+                // load.
+                try {
+                    JSONObject jSONObject = jSONArray.getJSONObject(i);
+                    VideoItem videoItem = new VideoItem();
+                    videoItem.title = jSONObject.getString("video_title");
+                    videoItem.thumbnailUrl = jSONObject.getString("video_thumbnail_s");
+                    videoItem.path = jSONObject.getString("video_url");
+                    this.fragment.videos.add(videoItem);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        } catch (JSONException unused) {
+        }
+        // This runs even when the body fails to parse, so the page counter advances and the
+        // progress bar is hidden on every response.
+        AllVideosFragment.nextPage(this.fragment);
+        AllVideosFragment.getAdapter(this.fragment).a.b();
+        fragment.progressBar.setVisibility(View.GONE);
+
+    }
+}

@@ -1,0 +1,119 @@
+package app.share.watch;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.elradex.status.App;
+import com.elradex.status.SplashLaunchActivity;
+
+import app.ui.adapters.VideoListAdapter;
+import app.model.VideoItem;
+
+import java.util.ArrayList;
+
+/**
+ * Uses the same layout and ad wiring as AllVideosFragment, but for cat_id=48, with no paging and
+ * no scroll listener.
+ */
+public class CategoryVideosFragment extends T.h_2 {
+    public VideoListAdapter adapter;
+
+    public Button retryButton;
+    public GridLayoutManager gridLayoutManager;
+    public RecyclerView recyclerView;
+    public View rootView;
+    public SwipeRefreshLayout swipeRefresh;
+    public ArrayList<VideoItem> videos = new ArrayList<>();
+    public ProgressBar progressBar;
+
+    public static VideoListAdapter getAdapter(CategoryVideosFragment fragment) {
+        return fragment.adapter;
+    }
+
+    public static GridLayoutManager getLayoutManager(CategoryVideosFragment fragment) {
+        return fragment.gridLayoutManager;
+    }
+
+    public static SwipeRefreshLayout getSwipeRefresh(CategoryVideosFragment fragment) {
+        return fragment.swipeRefresh;
+    }
+
+    @Override
+    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        rootView = layoutInflater.inflate(2131558477, viewGroup, false);
+
+        progressBar = rootView.findViewById(2131362008);
+        ProgressBar progressbar1 = rootView.findViewById(2131362194);
+
+        progressBar.setVisibility(View.VISIBLE);
+
+        // The first load reports through the progress bar. Refresh and retry go through loadVideos
+        // and the refresh indicator instead.
+        ja.p_2 stringRequest = new ka.j_2(0, "https://videos.example//api.php?cat_id=48", new CategoryVideosSuccessListener(this), new CategoryVideosErrorListener(this));
+        stringRequest.m = new ja.f_2(0, 0, 1.0f);
+        App.getInstance().addToRequestQueue(stringRequest);
+        this.retryButton = (Button) this.rootView.findViewById(2131361944);
+        this.recyclerView = (RecyclerView) this.rootView.findViewById(2131362238);
+        this.swipeRefresh = (SwipeRefreshLayout) this.rootView.findViewById(2131362340);
+        this.swipeRefresh.setProgressViewOffset(false, 0, 200);
+        this.gridLayoutManager = new GridLayoutManager(g().getApplicationContext(), 1, 1, false);
+        this.adapter = new VideoListAdapter(this.videos, g());
+
+        this.recyclerView.setHasFixedSize(true);
+        // The wrapper depends on the ad provider: "fb" picks one of two by useAdmobRewarded,
+        // "admob" uses the rewarded wrapper, and any other value uses the plain adapter.
+        if(SplashLaunchActivity.adProvider.equals("fb")) {
+
+            if(SplashLaunchActivity.useAdmobRewarded) {
+                yd.d_2.b_2 build = yd.d_2.b_2.a(SplashLaunchActivity.admobRewardedId, this.adapter, "medium");
+                build.a.c = 4;
+                yd.d_2 build2 = build.a();
+                this.recyclerView.setAdapter(build2);
+            }else{
+                Bd.c_2 fbAdapter = Bd.c_2.b_2.a(SplashLaunchActivity.fbRewardedId, this.adapter, 5).a();
+                this.recyclerView.setAdapter(fbAdapter);
+
+            }
+
+        }else if(SplashLaunchActivity.adProvider.equals("admob")){
+            yd.d_2.b_2 build = yd.d_2.b_2.a(SplashLaunchActivity.admobRewardedId, this.adapter, "medium");
+            build.a.c = 4;
+            yd.d_2 build2 = build.a();
+            this.recyclerView.setAdapter(build2);
+
+        }else{
+            this.recyclerView.setAdapter(this.adapter);
+
+        }
+        this.recyclerView.setLayoutManager(this.gridLayoutManager);
+        // The span lookup reads the adapter and layout manager back from this fragment, so both
+        // are assigned before it.
+        this.gridLayoutManager.setSpanSizeLookup(new CategoryVideosSpanSizeLookup(this));
+        this.swipeRefresh.setOnRefreshListener(new CategoryVideosRefreshListener(this));
+        this.retryButton.setOnClickListener(new CategoryVideosRetryClickListener(this));
+
+        return this.rootView;
+    }
+
+   /**
+    * Clears the list before requesting, so it stays empty until the refresh response refills it.
+    */
+   public void loadVideos() {
+       this.videos.clear();
+       this.swipeRefresh.setRefreshing(true);
+       ja.p_2 stringRequest = new ka.j_2(0, "https://videos.example//api.php?cat_id=48", new CategoryVideosRefreshSuccessListener(this), new CategoryVideosRefreshErrorListener(this));
+
+       stringRequest.m = new ja.f_2(0, 0, 1.0f);
+       App.getInstance().addToRequestQueue(stringRequest);
+
+    }
+
+}

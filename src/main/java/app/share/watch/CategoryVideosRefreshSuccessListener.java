@@ -1,0 +1,51 @@
+package app.share.watch;
+
+import android.util.Log;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.model.VideoItem;
+
+/**
+ * Handles the loadVideos response. The list was cleared before the request, so these entries
+ * replace the old ones.
+ */
+public class CategoryVideosRefreshSuccessListener implements ja.r_2.b_2 {
+    public final CategoryVideosFragment fragment;
+
+    public CategoryVideosRefreshSuccessListener(CategoryVideosFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(Object obj) {
+        String str = (String) obj;
+
+
+        try {
+            Log.e("dasd", str);
+
+            JSONArray jSONArray = new JSONObject(str).getJSONArray("ALL_IN_ONE_VIDEO");
+            for (int i = 0; i < jSONArray.length(); i++) {
+                // An entry missing a field is skipped on its own.
+                try {
+                    JSONObject jSONObject = jSONArray.getJSONObject(i);
+                    VideoItem videoItem = new VideoItem();
+                    videoItem.title = jSONObject.getString("video_title");
+                    videoItem.thumbnailUrl = jSONObject.getString("video_thumbnail_s");
+                    videoItem.path = jSONObject.getString("video_url");
+                    this.fragment.videos.add(videoItem);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        } catch (JSONException unused) {
+        }
+        // This runs even when the body fails to parse, so the refresh indicator always stops.
+        CategoryVideosFragment.getAdapter(fragment).a.b();
+        CategoryVideosFragment.getSwipeRefresh(fragment).setRefreshing(false);
+
+    }
+}

@@ -1,0 +1,51 @@
+package app.share.watch;
+
+import android.util.Log;
+import android.view.View;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.model.VideoItem;
+
+/**
+ * First-load handler for cat_id=48. It logs the raw body, then appends each ALL_IN_ONE_VIDEO
+ * entry. Unlike the all-videos handler, it advances no page counter.
+ */
+public class CategoryVideosSuccessListener implements ja.r_2.b_2 {
+    public final CategoryVideosFragment fragment;
+
+    public CategoryVideosSuccessListener(CategoryVideosFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(Object obj) {
+        String str = (String) obj;
+
+        try {
+            Log.e("dasd", str);
+
+            JSONArray jSONArray = new JSONObject(str).getJSONArray("ALL_IN_ONE_VIDEO");
+            for (int i = 0; i < jSONArray.length(); i++) {
+                // An entry missing a field is skipped on its own.
+                try {
+                    JSONObject jSONObject = jSONArray.getJSONObject(i);
+                    VideoItem videoItem = new VideoItem();
+                    videoItem.title = jSONObject.getString("video_title");
+                    videoItem.thumbnailUrl = jSONObject.getString("video_thumbnail_s");
+                    videoItem.path = jSONObject.getString("video_url");
+                    this.fragment.videos.add(videoItem);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        } catch (JSONException unused) {
+        }
+        // This runs even when the body fails to parse, so the progress bar is always hidden.
+        CategoryVideosFragment.getAdapter(this.fragment).a.b();
+        fragment.progressBar.setVisibility(View.GONE);
+
+    }
+}

@@ -1,0 +1,149 @@
+package app.share.watch;
+
+import android.media.ThumbnailUtils;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.elradex.status.SplashLaunchActivity;
+
+import app.ui.adapters.FullscreenAdapter;
+import app.model.VideoItem;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists the files found in the uvideostatus folder on external storage. The folder is read off the
+ * main thread by LocalVideoLoadTask.
+ */
+public class LocalVideosFragment extends T.h_2 {
+    public List<VideoItem> videos;
+    public FullscreenAdapter adapter;
+
+    public GridLayoutManager gridLayoutManager;
+
+    public ProgressBar p1;
+    public RecyclerView recyclerView;
+
+    @Override
+    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate( 2131558477, viewGroup, false );
+        p1 = inflate.findViewById(2131362008);
+
+
+        // The list is created before the adapter so that the adapter and the loader task share
+        // this one instance.
+        this.videos = new ArrayList<>();
+
+        Button button = (Button)inflate.findViewById(2131361944);
+        this.recyclerView = (RecyclerView)inflate.findViewById(2131362238);
+
+        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout)inflate.findViewById( 2131362340 );
+
+        // The refresh spinner moves from offset 0 to 200 px without scaling.
+        swipeRefreshLayout.setProgressViewOffset( false, 0, 200 );
+
+        // One column, vertical orientation.
+        this.gridLayoutManager = new GridLayoutManager( g().getApplicationContext(), 1, 1, false );
+
+        this.recyclerView.setHasFixedSize(true);
+        adapter = new FullscreenAdapter(videos, g());
+        // The wrapper set on the view depends on the ad provider. "fb" picks one of two wrappers
+        // by useAdmobRewarded, "admob" uses the same wrapper as the fb rewarded case, and any
+        // other value uses the plain adapter.
+        if(SplashLaunchActivity.adProvider.equals("fb")){
+            if(SplashLaunchActivity.useAdmobRewarded) {
+
+                yd.d_2.b_2 build = yd.d_2.b_2.a(SplashLaunchActivity.admobRewardedId, this.adapter, "medium");
+                build.a.c = 4;
+
+                yd.d_2 build2 = build.a();
+                this.recyclerView.setAdapter(build2);
+
+            }else{
+                Bd.c_2 fbAdapter = Bd.c_2.b_2.a(SplashLaunchActivity.fbRewardedId, this.adapter, 5).a();
+                this.recyclerView.setAdapter(fbAdapter);
+            }
+        }else if(SplashLaunchActivity.adProvider.equals("admob")){
+                yd.d_2.b_2 build = yd.d_2.b_2.a(SplashLaunchActivity.admobRewardedId, this.adapter, "medium");
+                build.a.c = 4;
+
+                yd.d_2 build2 = build.a();
+                this.recyclerView.setAdapter(build2);
+
+        }else{
+            this.recyclerView.setAdapter(adapter);
+
+        }
+        this.recyclerView.setLayoutManager(gridLayoutManager);
+
+        // The task starts only after the adapter is in place, so onPostExecute always finds one.
+        LocalVideoLoadTask task = new LocalVideoLoadTask();
+        task.execute();
+
+
+        return inflate;
+    }
+
+    public class LocalVideoLoadTask extends AsyncTask<String, Void, String> {
+
+        @Override
+        public void onPreExecute() {
+            super.onPreExecute();
+            p1.setVisibility(View.VISIBLE);
+        }
+
+        @Override
+        public String doInBackground(String... params) {
+
+
+                File f = new File(Environment.getExternalStorageDirectory(),"uvideostatus");
+                // When the folder does not exist, the list stays empty.
+                if (f.isDirectory())
+                {
+                    File[] files = f.listFiles();
+                    for (int i = 0; i < files.length; i++)
+                    {
+                        currentVideo = new VideoItem();
+                        currentVideo.path = files[i].getAbsolutePath();
+                        // The title is the file name after the last slash with every ".mp4"
+                        // removed, e.g. /x/uvideostatus/clip.mp4 gives clip.
+                        currentVideo.title = files[i].getAbsolutePath().substring(files[i].getAbsolutePath().lastIndexOf("/")+1).replace(".mp4","");
+                        currentVideo.thumbnail=ThumbnailUtils.createVideoThumbnail(files[i].getAbsolutePath(),MediaStore.Images.Thumbnails.MINI_KIND);
+                        videos.add(currentVideo);
+                    }
+                }
+
+
+
+            // The result is always null, because the output is carried by the shared list.
+            return null;
+        }
+
+        @Override
+        public void onPostExecute(String result) {
+            super.onPostExecute(result);
+            Log.e("Response", "" + result);
+
+            // onPostExecute runs on the main thread, so views can be changed here.
+            p1.setVisibility(View.GONE);
+            adapter.a.b();
+
+        }
+
+    }
+    public VideoItem currentVideo;
+}

@@ -1,0 +1,26 @@
+package app.ui.adapters;
+
+import com.elradex.status.SplashLaunchActivity;
+
+import app.ads.AdCallback;
+import app.ads.AdRequest;
+
+public class FbInterstitialCallback extends AdCallback {
+    public final VideoListAdapter adapter;
+
+    public FbInterstitialCallback(final VideoListAdapter adapter) {
+
+        this.adapter = adapter;
+    }
+
+    /**
+     * Queues a fresh ad request so a later click can find one ready, then opens the screen the
+     * click prepared.
+     */
+    @Override
+    public void onAdClosed() {
+        //Interstitial Ad Closed so load another one...
+        SplashLaunchActivity.adManager.adLoader.loadAd(new AdRequest.AdRequestBuilder().build().request);
+        adapter.activity.startActivity(adapter.launchIntent);
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.handlers;
+
+import android.content.IntentFilter;
+import android.net.Uri;
+import android.view.View;
+
+import com.elradex.status.ui.VideoActivity;
+
+// Registers the download-complete receiver and starts downloading the video
+//
+public class DownloadWithReceiverAltListener implements View.OnClickListener {
+
+    public final VideoActivity activity; // activity that can play their videos
+
+    public DownloadWithReceiverAltListener(VideoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Same steps as DownloadWithReceiverListener: register first so completion is heard, then
+        // enqueue. Nothing here unregisters the receiver.
+        IntentFilter intentFilter = new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE");
+        activity.registerReceiver(VideoActivity.getDownloadReceiver(activity), intentFilter);
+        VideoActivity.enqueueDownload(activity, Uri.parse(VideoActivity.getVideoUrl(activity)), VideoActivity.getVideoTitle(activity));
+    }
+}

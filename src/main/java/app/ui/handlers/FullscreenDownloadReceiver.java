@@ -1,0 +1,41 @@
+package app.ui.handlers;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.widget.Toast;
+
+import com.elradex.status.ui.FullscreenActivity;
+
+// Shares the downloaded video if requested and reports the finished download
+//
+public class FullscreenDownloadReceiver extends BroadcastReceiver {
+    public final FullscreenActivity activity; // activity that can listen for download event
+
+    public FullscreenDownloadReceiver(FullscreenActivity activity) {
+        this.activity = activity;
+    }
+    /**
+     * The toast shows on every broadcast this receiver gets; the share chooser opens only while
+     * activity.started is true.
+     */
+    @Override
+    public void onReceive(Context context, Intent intent) {
+
+        if (activity.started) {
+            // The shared file is found only by folder and title, e.g. title "clip" gives <external
+            // storage>/uvideostatus/clip.mp4.
+            String path = Environment.getExternalStorageDirectory().getPath() + "/uvideostatus/" + FullscreenActivity.getVideoTitle(activity) + ".mp4";
+            Uri myUri = Uri.parse(path);
+            Intent share = new Intent(Intent.ACTION_SEND);
+            share.setType("video/*");
+            share.putExtra(Intent.EXTRA_SUBJECT, activity.getString(2131886110));
+            share.putExtra(Intent.EXTRA_TEXT, "Download Short Videos status for WhatsApp From :  http://play.google.com/store/apps/details?id=" + activity.getPackageName());
+            share.putExtra(Intent.EXTRA_STREAM, myUri);
+            activity.startActivity(Intent.createChooser(share, activity.getResources().getString(2131886110)));
+        }
+        Toast.makeText(activity, FullscreenActivity.getVideoTitle(activity) + " Download Complete", Toast.LENGTH_LONG).show();
+    }
+}
