@@ -1,21 +1,19 @@
 package radiobutton;
 
-import resources.attr;
-import resources.style;
-import resources.styleable;
+import com.google.android.material.R.attr;
+import com.google.android.material.R.style;
+import com.google.android.material.R.styleable;
 
-import compat.CompoundButtonCompat;
+import androidx.core.widget.CompoundButtonCompat;
 
-import styling.StyleUtils;
-
-import theme.ThemeEnforcement;
+import com.google.android.material.internal.ThemeEnforcement;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import widget.AppCompatRadioButton;
+import androidx.appcompat.widget.AppCompatRadioButton;
 
 import util.ThemeUtils;
 
@@ -32,10 +30,10 @@ public class MaterialRadioButton extends AppCompatRadioButton {
     public boolean useMaterialThemeColors;
 
     public MaterialRadioButton(Context context, AttributeSet attributeSet) {
-        super(ThemeEnforcement.wrap(context, attributeSet, attr.radioButtonStyle, DEF_STYLE_RES), attributeSet,attr.radioButtonStyle);
+        super(ThemeEnforcement.createThemedContext(context, attributeSet, attr.radioButtonStyle, DEF_STYLE_RES), attributeSet,attr.radioButtonStyle);
 
         Context context2 = getContext();
-        TypedArray obtainStyledAttributes = StyleUtils.obtainStyledAttributes(context2, attributeSet, radiobutton.MaterialRadioButton, attr.radioButtonStyle, DEF_STYLE_RES);
+        TypedArray obtainStyledAttributes = ThemeEnforcement.obtainStyledAttributes(context2, attributeSet, styleable.MaterialRadioButton, attr.radioButtonStyle, DEF_STYLE_RES);
         /**
          * 将自定义属性 buttonTint 赋值给 android:button
          */

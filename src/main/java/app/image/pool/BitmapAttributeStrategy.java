@@ -1,6 +1,6 @@
 package app.image.pool;
 
-import _a.i_2;
+import util.BitmapPoolUtils;
 
 import android.graphics.Bitmap;
 
@@ -124,7 +124,7 @@ public class BitmapAttributeStrategy implements BitmapStrategy {
 
     @Override
     public int getSize(Bitmap bitmap) {
-        return i_2.a(bitmap);
+        return BitmapPoolUtils.getBitmapByteSize(bitmap);
     }
 
     @Override

@@ -1,13 +1,13 @@
 package app.image.pool;
 
-import _a.i_2;
+import util.BitmapPoolUtils;
 
 import java.util.Queue;
 
 public abstract class ObjectPool<T extends Poolable> {
 
     private static final int MAX_SIZE = 20;
-    public final Queue<T> queue = i_2.a(MAX_SIZE);
+    public final Queue<T> queue = BitmapPoolUtils.createQueue(MAX_SIZE);
 
     /**
      * At most 20 objects are kept; further releases are dropped.

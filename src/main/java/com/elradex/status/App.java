@@ -1,14 +1,14 @@
 package com.elradex.status;
 
-import startup.AppInitializer;
+import androidx.multidex.MultiDex;
 
 import android.app.Application;
 import android.content.Context;
 
-import network.Request;
-import network.RequestQueue;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
-import factory.AppComponentFactory;
+import com.android.volley.toolbox.Volley;
 
 public class App extends Application {
     public static final String TAG = App.class.getSimpleName();
@@ -25,13 +25,13 @@ public class App extends Application {
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        AppInitializer.initialize(this);
+        MultiDex.install(this);
     }
 
     public RequestQueue getAppComponent(){
         // Created on first use from the application context, then reused for every later request.
         if (appComponent == null) {
-            appComponent = AppComponentFactory.create(getApplicationContext());
+            appComponent = Volley.newRequestQueue(getApplicationContext());
         }
         return appComponent;
     }

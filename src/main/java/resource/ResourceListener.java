@@ -1,0 +1,8 @@
+package resource;
+
+/**
+ * Hears about resources that leave the memory cache.
+ */
+public interface ResourceListener {
+    void onResourceRemoved(SizedResource resource);
+}
