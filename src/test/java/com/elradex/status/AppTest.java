@@ -8,15 +8,19 @@ import com.android.volley.toolbox.StringRequest;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import webservice.Idle;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 
     @Test
-    public void addToRequestQueueTagsAndQueuesOnOneQueue() {
+    public void addToRequestQueueTagsQueuesAndDelivers() throws Exception {
+        Idle.startService();
         App app = App.getInstance();
         RequestQueue queue = app.getAppComponent();
         assertSame(queue, app.getAppComponent());
@@ -24,9 +28,14 @@ public class AppTest {
         queue.addRequestEventListener((request, event) -> {
             if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) queued.add(request.getTag());
         });
-        StringRequest request = new StringRequest("http://service.example/", response -> { }, error -> { });
-        app.addToRequestQueue(request);
+        List<String> responses = new ArrayList<>();
+        app.addToRequestQueue(new StringRequest("https://videos.example//api.php?cat_id=48", responses::add,
+                error -> responses.add(error.toString())));
         assertEquals(List.of("App"), queued);
-        queue.cancelAll("App");
+        Idle.until(() -> !responses.isEmpty());
+        JSONArray videos = new JSONObject(responses.get(0)).getJSONArray("ALL_IN_ONE_VIDEO");
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < videos.length(); i++) titles.add(videos.getJSONObject(i).getString("video_title"));
+        assertEquals(List.of("Love Rain", "Love Letter", "Heart Beat"), titles);
     }
 }
