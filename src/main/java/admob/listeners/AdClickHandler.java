@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.elradex.status.FBAdsActivity;
+import com.elradex.status.R;
 import com.elradex.status.SplashLaunchActivity;
 import com.startapp.sdk.adsbase.StartAppAd;
 
@@ -33,13 +34,13 @@ public class AdClickHandler implements View.OnClickListener
                     // The ad is not shown here. The attached listener opens FBAdsActivity once the
                     // ad is closed.
                     SplashLaunchActivity.showAdLoadingDialogCompat(activity);
-                    SplashLaunchActivity.adManager.setAdListener(new FbAdmobInterstitialCallback(this));
+                    SplashLaunchActivity.adManager.setAdListener(new AdmobInterstitialCallback(this));
                 }
                 else
                 {
                     // No ad is ready: navigate right away and show a StartApp ad instead.
                     activity.startActivity(new Intent(activity, FBAdsActivity.class));
-                    activity.overridePendingTransition(2130772006, 2130772007);
+                    activity.overridePendingTransition(R.anim.slide_in_to_right, R.anim.slide_out_to_left);
                     StartAppAd.showAd(activity);
                 }
             }
@@ -55,7 +56,7 @@ public class AdClickHandler implements View.OnClickListener
                 else
                 {
                     activity.startActivity(new Intent(activity, FBAdsActivity.class));
-                    activity.overridePendingTransition(2130772006, 2130772007);
+                    activity.overridePendingTransition(R.anim.slide_in_to_right, R.anim.slide_out_to_left);
                     StartAppAd.showAd(activity);
                 }
             }
@@ -72,7 +73,7 @@ public class AdClickHandler implements View.OnClickListener
             else
             {
                 activity.startActivity(new Intent(activity, FBAdsActivity.class));
-                activity.overridePendingTransition(2130772006, 2130772007);
+                activity.overridePendingTransition(R.anim.slide_in_to_right, R.anim.slide_out_to_left);
                 StartAppAd.showAd(activity);
             }
         }
@@ -80,7 +81,7 @@ public class AdClickHandler implements View.OnClickListener
         {
             // Any other provider value skips ads entirely and only navigates.
             activity.startActivity(new Intent(activity, FBAdsActivity.class));
-            activity.overridePendingTransition(2130772006, 2130772007);
+            activity.overridePendingTransition(R.anim.slide_in_to_right, R.anim.slide_out_to_left);
         }
     }
 }

@@ -5,9 +5,10 @@ import android.content.Intent;
 
 import ads.AdCallback;
 import ads.AdRequest;
-import ads.InterstitialAdManager;
+import admob.InterstitialManager;
 
 import com.elradex.status.FBAdsActivity;
+import com.elradex.status.R;
 import com.elradex.status.SplashLaunchActivity;
 
 /**
@@ -26,13 +27,13 @@ public class AdmobInterstitialCallback extends AdCallback
     @Override
     public void onAdClosed()
     {
-        InterstitialAdManager manager = SplashLaunchActivity.adManager;
+        InterstitialManager manager = SplashLaunchActivity.adManager;
         // Each close sends a new default request, so the next isLoaded() check in AdClickHandler
         // can succeed.
         AdRequest request = new AdRequest.AdRequestBuilder().build();
-        manager.delegate.load(request.requestData);
+        manager.delegate.loadAd(request.requestData);
         Activity activity = owner.activity;
         activity.startActivity(new Intent(activity, FBAdsActivity.class));
-        owner.activity.overridePendingTransition(2130772006, 2130772007);
+        owner.activity.overridePendingTransition(R.anim.slide_in_to_right, R.anim.slide_out_to_left);
     }
 }

@@ -9,7 +9,7 @@ import ads.AdCallback;
 
 import com.elradex.status.SplashLaunchActivity;
 
-import imagerequests.RequestManagerProvider;
+import com.bumptech.glide.Glide;
 
 import java.util.Random;
 
@@ -36,7 +36,7 @@ public final class FallbackNativeAdCallback extends AdCallback
         // Gives 5 to 9. This is the same range NativeAdBinder uses, so subcategoryIcons needs at
         // least 10 entries.
         int s = new Random().nextInt(5) + 5;
-        RequestManagerProvider.instance.get(activity).load("http://apppromotion.example/images/subcategory/" + SplashLaunchActivity.subcategoryIcons.get(s)).into(image);
+        Glide.with(activity).load("http://apppromotion.example/images/subcategory/" + SplashLaunchActivity.subcategoryIcons.get(s)).into(image);
         image.setVisibility(View.VISIBLE);
         container.setVisibility(View.GONE);
         // s is passed along so the click target matches the image shown.

@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.facebook.ads.AbstractAdListener;
 import com.facebook.ads.Ad;
 import com.elradex.status.FBAdsActivity;
+import com.elradex.status.R;
 import com.elradex.status.SplashLaunchActivity;
 
 /**
@@ -28,6 +29,6 @@ public class InterstitialDismissListener extends AbstractAdListener
         SplashLaunchActivity.interstitialAd.loadAd();
         Activity activity = owner.activity;
         activity.startActivity(new Intent(activity, FBAdsActivity.class));
-        owner.activity.overridePendingTransition(2130772006, 2130772007);
+        owner.activity.overridePendingTransition(R.anim.slide_in_to_right, R.anim.slide_out_to_left);
     }
 }

@@ -8,13 +8,13 @@ import android.widget.FrameLayout;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.elradex.status.SplashLaunchActivity;
 
-import nativeads.UnifiedAd;
+import nativead.NativeAdData;
 
 /**
  * Places a loaded unified native ad into container and keeps it as the single shared
  * SplashLaunchActivity.nativeAd.
  */
-public final class InterstitialLayoutCallback implements UnifiedAd.OnLoadedListener
+public final class InterstitialLayoutCallback implements NativeAdData.OnLoadedListener
 {
     
     public final FrameLayout container;
@@ -27,10 +27,10 @@ public final class InterstitialLayoutCallback implements UnifiedAd.OnLoadedListe
     }
     
     @Override
-    public void onLoaded(UnifiedAd nativeAd)
+    public void onLoaded(NativeAdData nativeAd)
     {
         // Release the previously shown ad before replacing it
-        UnifiedAd previousAd = SplashLaunchActivity.nativeAd;
+        NativeAdData previousAd = SplashLaunchActivity.nativeAd;
         if(previousAd != null)
         {
             previousAd.destroy();

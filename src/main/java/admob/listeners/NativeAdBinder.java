@@ -13,7 +13,7 @@ import com.facebook.ads.NativeAdView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.elradex.status.SplashLaunchActivity;
 
-import images.ImageRequestManager;
+import com.bumptech.glide.Glide;
 
 import java.util.Random;
 
@@ -49,7 +49,7 @@ public final class NativeAdBinder implements NativeAdListener
         // On success the promo image and the shimmer placeholder are hidden before the rendered ad
         // is added.
         fallbackImage.setVisibility(View.GONE);
-        shimmerLayout.c();
+        shimmerLayout.stopShimmer();
         shimmerLayout.setVisibility(View.GONE);
         View adView = NativeAdView.render(context, nativeAd, NativeAdView.Type.HEIGHT_300);
         adContainer.addView(adView);
@@ -61,9 +61,9 @@ public final class NativeAdBinder implements NativeAdListener
         // nextInt(5) + 5 gives 5 to 9, so subcategoryIcons and videoUrls each need at least 10
         // entries.
         int s = new Random().nextInt(5) + 5;
-        ImageRequestManager.with(context).load("http://apppromotion.example/images/subcategory/" + SplashLaunchActivity.subcategoryIcons.get(s)).into(fallbackImage);
+        Glide.with(context).load("http://apppromotion.example/images/subcategory/" + SplashLaunchActivity.subcategoryIcons.get(s)).into(fallbackImage);
         adContainer.setVisibility(View.GONE);
-        shimmerLayout.c();
+        shimmerLayout.stopShimmer();
         shimmerLayout.setVisibility(View.GONE);
         fallbackImage.setVisibility(View.VISIBLE);
         // The same s is passed on, so the click opens the store page for the icon just loaded.

@@ -1,11 +1,11 @@
 package admob.listeners;
 
-import ads.VideoController;
+import admob.AdVideoController;
 
 /**
  * Lifecycle callbacks where the end of a video triggers nothing.
  */
-public final class NoOpAdCallback extends VideoController.VideoLifecycleCallbacks
+public final class NoOpAdCallback extends AdVideoController.VideoLifecycleCallbacks
 {
     @Override
     public void onVideoEnd()

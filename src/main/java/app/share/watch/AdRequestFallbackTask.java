@@ -5,7 +5,7 @@ import com.elradex.status.ui.fragement.WatchVideos_F;
 
 import ads.AdCallback;
 import ads.AdRequest;
-import ads.InterstitialManager;
+import admob.InterstitialManager;
 
 /**
  * Same steps as AdRequestTask: a request with no options set, loaded through
@@ -22,6 +22,6 @@ public class AdRequestFallbackTask extends AdCallback {
         InterstitialManager adManager = SplashLaunchActivity.adManager;
         AdRequest adRequest = new AdRequest.AdRequestBuilder()
                 .build();
-        adManager.loader.loadAd(adRequest.data);
+        adManager.delegate.loadAd(adRequest.requestData);
     }
 }

@@ -5,7 +5,7 @@ import com.elradex.status.ui.fragement.WatchVideos_F;
 
 import ads.AdCallback;
 import ads.AdRequest;
-import ads.InterstitialManager;
+import admob.InterstitialManager;
 
 /**
  * Loads the next ad through the shared manager on SplashLaunchActivity; the constructor argument
@@ -23,6 +23,6 @@ public class AdRequestTask extends AdCallback {
         AdRequest adRequest = new AdRequest.AdRequestBuilder()
                 .build();
         // The request is built with no options set.
-        adManager.loader.loadAd(adRequest.data);
+        adManager.delegate.loadAd(adRequest.requestData);
     }
 }

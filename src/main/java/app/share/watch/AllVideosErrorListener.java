@@ -1,11 +1,14 @@
 package app.share.watch;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
 import android.view.View;
 
 /**
  * On a failed first load the progress bar is hidden so the screen stops waiting.
  */
-public class AllVideosErrorListener implements ja.r_2.a_2 {
+public class AllVideosErrorListener implements Response.ErrorListener {
     public final AllVideosFragment fragment;
 
     public AllVideosErrorListener(AllVideosFragment fragment) {
@@ -13,8 +16,8 @@ public class AllVideosErrorListener implements ja.r_2.a_2 {
     }
 
     @Override
-    public void a(ja.v_2 volleyError) {
-        ja.w_2.b("error", "Error: " + volleyError.getMessage());
+    public void onErrorResponse(VolleyError volleyError) {
+        VolleyLog.d("error", "Error: " + volleyError.getMessage());
         fragment.progressBar.setVisibility(View.GONE);
 
     }

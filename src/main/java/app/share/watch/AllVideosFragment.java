@@ -1,5 +1,9 @@
 package app.share.watch;
 
+import androidx.fragment.app.Fragment;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +27,7 @@ import java.util.ArrayList;
  * A list of all videos that tracks pages. The paging and scroll fields below are read and written
  * by the listener classes through the static accessors.
  */
-public class AllVideosFragment extends T.h_2 {
+public class AllVideosFragment extends Fragment {
     public VideoListAdapter adapter;
 
     public Button retryButton;
@@ -37,7 +41,7 @@ public class AllVideosFragment extends T.h_2 {
 
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         rootView = layoutInflater.inflate(2131558477, viewGroup, false);
 
         progressBar = rootView.findViewById(2131362008);
@@ -49,8 +53,8 @@ public class AllVideosFragment extends T.h_2 {
 
         // The first load reports through the progress bar. Swipe refresh and retry go through
         // loadVideos, which uses the refresh indicator instead.
-        ja.p_2 stringRequest = new ka.j_2(0, "https://videos.example//api.php?all_videos", new AllVideosSuccessListener(this), new AllVideosErrorListener(this));
-        stringRequest.m = new ja.f_2(0, 0, 1.0f);
+        Request stringRequest = new StringRequest(0, "https://videos.example//api.php?all_videos", new AllVideosSuccessListener(this), new AllVideosErrorListener(this));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1.0f));
         App.getInstance().addToRequestQueue(stringRequest);
 
 
@@ -58,8 +62,8 @@ public class AllVideosFragment extends T.h_2 {
         this.recyclerView = (RecyclerView) this.rootView.findViewById(2131362238);
         this.swipeRefresh = (SwipeRefreshLayout) this.rootView.findViewById(2131362340);
         this.swipeRefresh.setProgressViewOffset(false, 0, 200);
-        this.gridLayoutManager = new GridLayoutManager(g().getApplicationContext(), 1, 1, false);
-        this.adapter = new VideoListAdapter(this.videos, g());
+        this.gridLayoutManager = new GridLayoutManager(getActivity().getApplicationContext(), 1, 1, false);
+        this.adapter = new VideoListAdapter(this.videos, getActivity());
 
         this.recyclerView.setHasFixedSize(true);
         // The wrapper set on the view depends on the ad provider. "fb" picks one of two wrappers
@@ -95,7 +99,7 @@ public class AllVideosFragment extends T.h_2 {
         this.swipeRefresh.setOnRefreshListener(new AllVideosRefreshListener(this));
         this.retryButton.setOnClickListener(new AllVideosRetryClickListener(this));
         // This scroll listener is the only code shown that clears hasMore.
-        this.recyclerView.a(new AllVideosLoadMoreScrollListener(this));
+        this.recyclerView.addOnScrollListener(new AllVideosLoadMoreScrollListener(this));
 
         return this.rootView;
     }
@@ -107,8 +111,8 @@ public class AllVideosFragment extends T.h_2 {
        this.videos.clear();
        this.swipeRefresh.setRefreshing(true);
 
-       ja.p_2 stringRequest = new ka.j_2(0, "https://videos.example//api.php?all_videos", new AllVideosRefreshSuccessListener(this), new AllVideosRefreshErrorListener(this));
-       stringRequest.m = new ja.f_2(0, 0, 1.0f);
+       Request stringRequest = new StringRequest(0, "https://videos.example//api.php?all_videos", new AllVideosRefreshSuccessListener(this), new AllVideosRefreshErrorListener(this));
+       stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1.0f));
        App.getInstance().addToRequestQueue(stringRequest);
 
     }

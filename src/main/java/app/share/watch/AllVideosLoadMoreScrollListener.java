@@ -13,9 +13,9 @@ public class AllVideosLoadMoreScrollListener extends RecyclerView.OnScrollListen
     public void onScrolled(RecyclerView recyclerView, int i, int i2) {
         // Only downward scrolls, with positive dy, are checked.
         if (i2 > 0) {
-            AllVideosFragment.setVisibleItemCount(fragment, AllVideosFragment.getLayoutManager(this.fragment).e());
-            AllVideosFragment.setTotalItemCount(fragment, AllVideosFragment.getLayoutManager(this.fragment).j());
-            AllVideosFragment.setFirstVisibleItem(fragment, AllVideosFragment.getLayoutManager(this.fragment).I());
+            AllVideosFragment.setVisibleItemCount(fragment, AllVideosFragment.getLayoutManager(this.fragment).getChildCount());
+            AllVideosFragment.setTotalItemCount(fragment, AllVideosFragment.getLayoutManager(this.fragment).getItemCount());
+            AllVideosFragment.setFirstVisibleItem(fragment, AllVideosFragment.getLayoutManager(this.fragment).findFirstVisibleItemPosition());
             if (AllVideosFragment.isHasMore(fragment)) {
                 int i3 = AllVideosFragment.getVisibleItemCount(this.fragment);
 

@@ -1,5 +1,6 @@
 package app.share.watch;
 
+import com.android.volley.Response;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -10,7 +11,7 @@ import app.model.VideoItem;
  * Handles the loadVideos response. The list was cleared before the request, so these entries
  * replace the old ones.
  */
-public class AllVideosRefreshSuccessListener implements ja.r_2.b_2 {
+public class AllVideosRefreshSuccessListener implements Response.Listener {
     public final AllVideosFragment fragment;
 
     public AllVideosRefreshSuccessListener(AllVideosFragment fragment) {
@@ -18,7 +19,7 @@ public class AllVideosRefreshSuccessListener implements ja.r_2.b_2 {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onResponse(Object obj) {
         String str = (String) obj;
 
 
@@ -32,7 +33,7 @@ public class AllVideosRefreshSuccessListener implements ja.r_2.b_2 {
                     VideoItem videoItem = new VideoItem();
                     videoItem.title = jSONObject.getString("video_title");
                     videoItem.thumbnailUrl = jSONObject.getString("video_thumbnail_s");
-                    videoItem.path = jSONObject.getString("video_url");
+                    videoItem.url = jSONObject.getString("video_url");
                     this.fragment.videos.add(videoItem);
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -43,7 +44,7 @@ public class AllVideosRefreshSuccessListener implements ja.r_2.b_2 {
         // This runs even when the body fails to parse, so the refresh indicator always stops once
         // a response arrives.
         AllVideosFragment.nextPage(this.fragment);
-        AllVideosFragment.getAdapter(fragment).a.b();
+        AllVideosFragment.getAdapter(fragment).notifyDataSetChanged();
         AllVideosFragment.getSwipeRefresh(fragment).setRefreshing(false);
 
     }

@@ -17,7 +17,7 @@ public class AllVideosSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public int getSpanSize(int i) {
         int l = AllVideosFragment.getAdapter(this.owner).getItemViewType(i);
         if (l == 1) {
-            return AllVideosFragment.getLayoutManager(this.owner).T();
+            return AllVideosFragment.getLayoutManager(this.owner).getSpanCount();
         }
         if (l != 2) {
             return -1;

@@ -1,5 +1,6 @@
 package app.share.watch;
 
+import com.android.volley.Response;
 import android.view.View;
 
 import org.json.JSONArray;
@@ -12,7 +13,7 @@ import app.model.VideoItem;
  * Handles the first-load response by appending each entry of ALL_IN_ONE_VIDEO to the fragment's
  * list.
  */
-public class AllVideosSuccessListener implements ja.r_2.b_2 {
+public class AllVideosSuccessListener implements Response.Listener {
     public final AllVideosFragment fragment;
 
     public AllVideosSuccessListener(AllVideosFragment fragment) {
@@ -20,7 +21,7 @@ public class AllVideosSuccessListener implements ja.r_2.b_2 {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onResponse(Object obj) {
         String str = (String) obj;
 
         try {
@@ -33,7 +34,7 @@ public class AllVideosSuccessListener implements ja.r_2.b_2 {
                     VideoItem videoItem = new VideoItem();
                     videoItem.title = jSONObject.getString("video_title");
                     videoItem.thumbnailUrl = jSONObject.getString("video_thumbnail_s");
-                    videoItem.path = jSONObject.getString("video_url");
+                    videoItem.url = jSONObject.getString("video_url");
                     this.fragment.videos.add(videoItem);
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -44,7 +45,7 @@ public class AllVideosSuccessListener implements ja.r_2.b_2 {
         // This runs even when the body fails to parse, so the page counter advances and the
         // progress bar is hidden on every response.
         AllVideosFragment.nextPage(this.fragment);
-        AllVideosFragment.getAdapter(this.fragment).a.b();
+        AllVideosFragment.getAdapter(this.fragment).notifyDataSetChanged();
         fragment.progressBar.setVisibility(View.GONE);
 
     }

@@ -1,5 +1,6 @@
 package app.share.watch;
 
+import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.adapters.CategoryAdapter;
 
-public class CategoryFragment extends T.h_2 {
+public class CategoryFragment extends Fragment {
     public GridLayoutManager gridLayoutManager;
     /**
      * The icons, names and keys are passed together to CategoryAdapter and line up by index. All
@@ -26,14 +27,14 @@ public class CategoryFragment extends T.h_2 {
     public String[] categoryKeys = {"All Video","Panjabi","Gujarati","Love","Marathi","English","Tamil","Kannada","Attitude","Romantic","Sad","Dialog","Malayalam","Telugu","Rakshabandhan","Rajasthani","Navratri","Mahadev","Haryanvi","Bollywood","Birthday","Bhojpuri","Bengali","15 August"};
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(2131558476, viewGroup, false);
         this.recyclerView = inflate.findViewById(2131362237);
         // Two columns, vertical orientation (1), not reversed.
-        this.gridLayoutManager = new GridLayoutManager(g().getApplicationContext(), 2, 1, false);
+        this.gridLayoutManager = new GridLayoutManager(getActivity().getApplicationContext(), 2, 1, false);
         this.recyclerView.setHasFixedSize(true);
         this.recyclerView.setLayoutManager(this.gridLayoutManager);
-        CategoryAdapter adapter_ = new CategoryAdapter(this.categoryNames,this.categoryKeys, this.categoryIcons, g());
+        CategoryAdapter adapter_ = new CategoryAdapter(this.categoryNames,this.categoryKeys, this.categoryIcons, getActivity());
         this.recyclerView.setAdapter(adapter_);
         return inflate;
     }

@@ -1,5 +1,9 @@
 package app.share.watch;
 
+import androidx.fragment.app.Fragment;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +27,7 @@ import java.util.ArrayList;
  * Uses the same layout and ad wiring as AllVideosFragment, but for cat_id=48, with no paging and
  * no scroll listener.
  */
-public class CategoryVideosFragment extends T.h_2 {
+public class CategoryVideosFragment extends Fragment {
     public VideoListAdapter adapter;
 
     public Button retryButton;
@@ -47,7 +51,7 @@ public class CategoryVideosFragment extends T.h_2 {
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         rootView = layoutInflater.inflate(2131558477, viewGroup, false);
 
         progressBar = rootView.findViewById(2131362008);
@@ -57,15 +61,15 @@ public class CategoryVideosFragment extends T.h_2 {
 
         // The first load reports through the progress bar. Refresh and retry go through loadVideos
         // and the refresh indicator instead.
-        ja.p_2 stringRequest = new ka.j_2(0, "https://videos.example//api.php?cat_id=48", new CategoryVideosSuccessListener(this), new CategoryVideosErrorListener(this));
-        stringRequest.m = new ja.f_2(0, 0, 1.0f);
+        Request stringRequest = new StringRequest(0, "https://videos.example//api.php?cat_id=48", new CategoryVideosSuccessListener(this), new CategoryVideosErrorListener(this));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1.0f));
         App.getInstance().addToRequestQueue(stringRequest);
         this.retryButton = (Button) this.rootView.findViewById(2131361944);
         this.recyclerView = (RecyclerView) this.rootView.findViewById(2131362238);
         this.swipeRefresh = (SwipeRefreshLayout) this.rootView.findViewById(2131362340);
         this.swipeRefresh.setProgressViewOffset(false, 0, 200);
-        this.gridLayoutManager = new GridLayoutManager(g().getApplicationContext(), 1, 1, false);
-        this.adapter = new VideoListAdapter(this.videos, g());
+        this.gridLayoutManager = new GridLayoutManager(getActivity().getApplicationContext(), 1, 1, false);
+        this.adapter = new VideoListAdapter(this.videos, getActivity());
 
         this.recyclerView.setHasFixedSize(true);
         // The wrapper depends on the ad provider: "fb" picks one of two by useAdmobRewarded,
@@ -109,9 +113,9 @@ public class CategoryVideosFragment extends T.h_2 {
    public void loadVideos() {
        this.videos.clear();
        this.swipeRefresh.setRefreshing(true);
-       ja.p_2 stringRequest = new ka.j_2(0, "https://videos.example//api.php?cat_id=48", new CategoryVideosRefreshSuccessListener(this), new CategoryVideosRefreshErrorListener(this));
+       Request stringRequest = new StringRequest(0, "https://videos.example//api.php?cat_id=48", new CategoryVideosRefreshSuccessListener(this), new CategoryVideosRefreshErrorListener(this));
 
-       stringRequest.m = new ja.f_2(0, 0, 1.0f);
+       stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1.0f));
        App.getInstance().addToRequestQueue(stringRequest);
 
     }

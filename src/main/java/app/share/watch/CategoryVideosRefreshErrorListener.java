@@ -1,9 +1,13 @@
 package app.share.watch;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+
 /**
  * Stops the refresh indicator after a failed reload so it does not keep spinning.
  */
-public class CategoryVideosRefreshErrorListener implements ja.r_2.a_2 {
+public class CategoryVideosRefreshErrorListener implements Response.ErrorListener {
     public final CategoryVideosFragment fragment;
 
     public CategoryVideosRefreshErrorListener(CategoryVideosFragment fragment) {
@@ -11,8 +15,8 @@ public class CategoryVideosRefreshErrorListener implements ja.r_2.a_2 {
     }
 
     @Override
-    public void a(ja.v_2 volleyError) {
-        ja.w_2.b("error", "Error: " + volleyError.getMessage());
+    public void onErrorResponse(VolleyError volleyError) {
+        VolleyLog.d("error", "Error: " + volleyError.getMessage());
         CategoryVideosFragment.getSwipeRefresh(fragment).setRefreshing(false);
     }
 }

@@ -1,5 +1,6 @@
 package app.share.watch;
 
+import com.android.volley.Response;
 import android.util.Log;
 
 import org.json.JSONArray;
@@ -12,7 +13,7 @@ import app.model.VideoItem;
  * Handles the loadVideos response. The list was cleared before the request, so these entries
  * replace the old ones.
  */
-public class CategoryVideosRefreshSuccessListener implements ja.r_2.b_2 {
+public class CategoryVideosRefreshSuccessListener implements Response.Listener {
     public final CategoryVideosFragment fragment;
 
     public CategoryVideosRefreshSuccessListener(CategoryVideosFragment fragment) {
@@ -20,7 +21,7 @@ public class CategoryVideosRefreshSuccessListener implements ja.r_2.b_2 {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onResponse(Object obj) {
         String str = (String) obj;
 
 
@@ -35,7 +36,7 @@ public class CategoryVideosRefreshSuccessListener implements ja.r_2.b_2 {
                     VideoItem videoItem = new VideoItem();
                     videoItem.title = jSONObject.getString("video_title");
                     videoItem.thumbnailUrl = jSONObject.getString("video_thumbnail_s");
-                    videoItem.path = jSONObject.getString("video_url");
+                    videoItem.url = jSONObject.getString("video_url");
                     this.fragment.videos.add(videoItem);
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -44,7 +45,7 @@ public class CategoryVideosRefreshSuccessListener implements ja.r_2.b_2 {
         } catch (JSONException unused) {
         }
         // This runs even when the body fails to parse, so the refresh indicator always stops.
-        CategoryVideosFragment.getAdapter(fragment).a.b();
+        CategoryVideosFragment.getAdapter(fragment).notifyDataSetChanged();
         CategoryVideosFragment.getSwipeRefresh(fragment).setRefreshing(false);
 
     }

@@ -17,7 +17,7 @@ public class CategoryVideosSpanSizeLookup extends GridLayoutManager.SpanSizeLook
     public int getSpanSize(int i) {
         int l = CategoryVideosFragment.getAdapter(this.owner).getItemViewType(i);
         if (l == 1) {
-            return CategoryVideosFragment.getLayoutManager(this.owner).T();
+            return CategoryVideosFragment.getLayoutManager(this.owner).getSpanCount();
         }
         if (l != 2) {
             return -1;

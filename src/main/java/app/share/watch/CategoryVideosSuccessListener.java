@@ -1,5 +1,6 @@
 package app.share.watch;
 
+import com.android.volley.Response;
 import android.util.Log;
 import android.view.View;
 
@@ -13,7 +14,7 @@ import app.model.VideoItem;
  * First-load handler for cat_id=48. It logs the raw body, then appends each ALL_IN_ONE_VIDEO
  * entry. Unlike the all-videos handler, it advances no page counter.
  */
-public class CategoryVideosSuccessListener implements ja.r_2.b_2 {
+public class CategoryVideosSuccessListener implements Response.Listener {
     public final CategoryVideosFragment fragment;
 
     public CategoryVideosSuccessListener(CategoryVideosFragment fragment) {
@@ -21,7 +22,7 @@ public class CategoryVideosSuccessListener implements ja.r_2.b_2 {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onResponse(Object obj) {
         String str = (String) obj;
 
         try {
@@ -35,7 +36,7 @@ public class CategoryVideosSuccessListener implements ja.r_2.b_2 {
                     VideoItem videoItem = new VideoItem();
                     videoItem.title = jSONObject.getString("video_title");
                     videoItem.thumbnailUrl = jSONObject.getString("video_thumbnail_s");
-                    videoItem.path = jSONObject.getString("video_url");
+                    videoItem.url = jSONObject.getString("video_url");
                     this.fragment.videos.add(videoItem);
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -44,7 +45,7 @@ public class CategoryVideosSuccessListener implements ja.r_2.b_2 {
         } catch (JSONException unused) {
         }
         // This runs even when the body fails to parse, so the progress bar is always hidden.
-        CategoryVideosFragment.getAdapter(this.fragment).a.b();
+        CategoryVideosFragment.getAdapter(this.fragment).notifyDataSetChanged();
         fragment.progressBar.setVisibility(View.GONE);
 
     }

@@ -1,5 +1,6 @@
 package app.share.watch;
 
+import androidx.fragment.app.Fragment;
 import android.media.ThumbnailUtils;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -29,7 +30,7 @@ import java.util.List;
  * Lists the files found in the uvideostatus folder on external storage. The folder is read off the
  * main thread by LocalVideoLoadTask.
  */
-public class LocalVideosFragment extends T.h_2 {
+public class LocalVideosFragment extends Fragment {
     public List<VideoItem> videos;
     public FullscreenAdapter adapter;
 
@@ -39,7 +40,7 @@ public class LocalVideosFragment extends T.h_2 {
     public RecyclerView recyclerView;
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate( 2131558477, viewGroup, false );
         p1 = inflate.findViewById(2131362008);
 
@@ -57,10 +58,10 @@ public class LocalVideosFragment extends T.h_2 {
         swipeRefreshLayout.setProgressViewOffset( false, 0, 200 );
 
         // One column, vertical orientation.
-        this.gridLayoutManager = new GridLayoutManager( g().getApplicationContext(), 1, 1, false );
+        this.gridLayoutManager = new GridLayoutManager( getActivity().getApplicationContext(), 1, 1, false );
 
         this.recyclerView.setHasFixedSize(true);
-        adapter = new FullscreenAdapter(videos, g());
+        adapter = new FullscreenAdapter(videos, getActivity());
         // The wrapper set on the view depends on the ad provider. "fb" picks one of two wrappers
         // by useAdmobRewarded, "admob" uses the same wrapper as the fb rewarded case, and any
         // other value uses the plain adapter.
@@ -118,11 +119,11 @@ public class LocalVideosFragment extends T.h_2 {
                     for (int i = 0; i < files.length; i++)
                     {
                         currentVideo = new VideoItem();
-                        currentVideo.path = files[i].getAbsolutePath();
+                        currentVideo.url = files[i].getAbsolutePath();
                         // The title is the file name after the last slash with every ".mp4"
                         // removed, e.g. /x/uvideostatus/clip.mp4 gives clip.
                         currentVideo.title = files[i].getAbsolutePath().substring(files[i].getAbsolutePath().lastIndexOf("/")+1).replace(".mp4","");
-                        currentVideo.thumbnail=ThumbnailUtils.createVideoThumbnail(files[i].getAbsolutePath(),MediaStore.Images.Thumbnails.MINI_KIND);
+                        currentVideo.bitmap=ThumbnailUtils.createVideoThumbnail(files[i].getAbsolutePath(),MediaStore.Images.Thumbnails.MINI_KIND);
                         videos.add(currentVideo);
                     }
                 }
@@ -140,7 +141,7 @@ public class LocalVideosFragment extends T.h_2 {
 
             // onPostExecute runs on the main thread, so views can be changed here.
             p1.setVisibility(View.GONE);
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
 
         }
 

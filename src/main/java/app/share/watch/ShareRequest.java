@@ -5,7 +5,8 @@ import callbacks.ShareCallback;
 import com.elradex.status.ui.fragement.WatchVideos_F;
 
 /**
- * Holds the fragment, file name, MIME type and file path for a share.
+ * Holds the fragment, file name, MIME type and file path for a share, and hands them to
+ * scanSavedVideo once the download completes.
  */
 public class ShareRequest implements ShareCallback {
 
@@ -23,5 +24,10 @@ public class ShareRequest implements ShareCallback {
         fileName = fileNam;
         mimeType = mimeTyp;
         filePath = filePat;
+    }
+
+    @Override
+    public void a() {
+        fragment.scanSavedVideo(fileName, mimeType, filePath);
     }
 }

@@ -17,12 +17,12 @@ public class VerticalScrollListener extends RecyclerView.OnScrollListener {
         // Assumes each item is exactly as tall as the list, e.g. offset 2500 and height 1000 give
         // position 2. Height must be nonzero.
         int currentPosition = rv.computeVerticalScrollOffset() / rv.getHeight();
-        if (currentPosition != fragment.selectedPosition) {
+        if (currentPosition != fragment.currentPosition) {
 
-            fragment.selectedPosition = currentPosition;
+            fragment.currentPosition = currentPosition;
             // The old player is released before the new one starts.
             fragment.releasePlayer();
-            fragment.playVideo(fragment.selectedPosition);
+            fragment.playVideo(fragment.currentPosition);
         }
     }
 

@@ -14,7 +14,7 @@ import com.elradex.status.R;
 import com.elradex.status.SplashLaunchActivity;
 import com.startapp.sdk.adsbase.StartAppAd;
 
-import app.base.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Category grid built from three parallel arrays. titles sets the item count, so categoryNames and
@@ -27,7 +27,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
     public int[] icons;
     public Intent launchIntent;
 
-    public CategoryAdapter(String[] titles, String[] categoryNames, int[] icons, HostActivity activity) {
+    public CategoryAdapter(String[] titles, String[] categoryNames, int[] icons, FragmentActivity activity) {
         this.titles = titles;
         this.categoryNames = categoryNames;
         this.icons = icons;
@@ -66,7 +66,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
     public final void showInterstitialThenOpen() {
         if (SplashLaunchActivity.adProvider.equals("fb")) {
             if (SplashLaunchActivity.useAdmobInterstitial) {
-                if (SplashLaunchActivity.adManager.isReady()) {
+                if (SplashLaunchActivity.adManager.isLoaded()) {
                     SplashLaunchActivity.showAdLoadingDialogCompat(activity);
                     SplashLaunchActivity.adManager.show(new CategoryFbInterstitialCallback(this));
                 } else {
@@ -88,7 +88,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
             }
         } else if (SplashLaunchActivity.adProvider.equals("admob")) {
 
-            if (SplashLaunchActivity.adManager.isReady()) {
+            if (SplashLaunchActivity.adManager.isLoaded()) {
                 SplashLaunchActivity.showAdLoadingDialogCompat(activity);
                 SplashLaunchActivity.adManager.show(new CategoryAdmobInterstitialCallback(this));
             } else {

@@ -2,8 +2,8 @@ package app.ui.adapters;
 
 import com.elradex.status.SplashLaunchActivity;
 
-import app.ads.AdCallback;
-import app.ads.AdRequest;
+import ads.AdCallback;
+import ads.AdRequest;
 
 public class CategoryFbInterstitialCallback extends AdCallback {
     public final CategoryAdapter adapter;
@@ -18,7 +18,7 @@ public class CategoryFbInterstitialCallback extends AdCallback {
     @Override
     public void onAdClosed() {
         //Interstitial Ad Closed so load another one...
-        SplashLaunchActivity.adManager.adLoader.loadAd(new AdRequest.AdRequestBuilder().build().request);
+        SplashLaunchActivity.adManager.delegate.loadAd(new AdRequest.AdRequestBuilder().build().requestData);
         adapter.activity.startActivity(adapter.launchIntent);
     }
 }

@@ -4,6 +4,7 @@ import android.app.DownloadManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
@@ -14,8 +15,8 @@ import com.elradex.status.R;
 
 import java.util.ArrayList;
 
-import app.image.ImageRequestBuilder;
-import app.image.ImageRequestManager;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import app.model.VideoItem;
 
 /**
@@ -60,8 +61,8 @@ public class DownloadAdapter extends RecyclerView.Adapter {
         if (holder instanceof DownloadViewHolder) {
             DownloadViewHolder itemViewHolder = (DownloadViewHolder) holder;
 
-            ImageRequestBuilder builder = ImageRequestManager.with(context).load(item.thumbnailUrl);
-            builder.listener = new ImageLoadListener(this);
+            RequestBuilder<Drawable> builder = Glide.with(context).load(item.thumbnailUrl);
+            builder.listener(new ImageLoadListener(this));
             builder.into(itemViewHolder.thumbnail);
 
             itemViewHolder.titleView.setText(item.title);

@@ -24,6 +24,6 @@ public class DownloadItemClickListener implements View.OnClickListener {
      * the video at the bind-time position.
      */
     @Override public void onClick(final View view) {
-        DetailsVideoActivity.openVideoAt(((DetailsVideoHolder) listener).activity, position);
+        DetailsVideoActivity.startWatchScreen(((DetailsVideoHolder) listener).activity, position);
     }
 }

@@ -22,7 +22,7 @@ public class FullscreenClickListener implements View.OnClickListener {
     @Override public void onClick(final View view) {
         Intent intent = new Intent(adapter.activity.getApplicationContext(), FullscreenActivity.class);
         intent.putExtra("title", adapter.items.get(position).title);
-        intent.putExtra("video", adapter.items.get(position).videoUrl);
+        intent.putExtra("video", adapter.items.get(position).url);
         adapter.activity.startActivity(intent);
         // overridePendingTransition must come right after startActivity to apply to that
         // transition.

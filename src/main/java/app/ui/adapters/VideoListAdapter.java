@@ -1,6 +1,6 @@
 package app.ui.adapters;
 
-import app.imaging.ImageLoaderHolder;
+import com.squareup.picasso.Picasso;
 import app.model.VideoItem;
 
 import android.app.Activity;
@@ -76,7 +76,7 @@ public class VideoListAdapter extends RecyclerView.Adapter {
                 // An IllegalArgumentException from the image loader is ignored, so the row still
                 // gets its title and click listener.
                 try {
-                    ImageLoaderHolder.get().load( videos.get(position).thumbnailUrl).into(itemViewHolder.thumbnail,null);
+                    Picasso.get().load( videos.get(position).thumbnailUrl).into(itemViewHolder.thumbnail,null);
                 } catch (IllegalArgumentException e) {
                 }
 
@@ -104,7 +104,7 @@ public class VideoListAdapter extends RecyclerView.Adapter {
     public final void showInterstitialThenOpen() {
         if (SplashLaunchActivity.adProvider.equals("fb")) {
             if (SplashLaunchActivity.useAdmobInterstitial) {
-                if (SplashLaunchActivity.adManager.isReady()) {
+                if (SplashLaunchActivity.adManager.isLoaded()) {
                     SplashLaunchActivity.showAdLoadingDialogCompat(activity);
                     // The callback reads launchIntent when the ad closes, so another click before
                     // then replaces the target screen.
@@ -127,7 +127,7 @@ public class VideoListAdapter extends RecyclerView.Adapter {
             }
         } else if (SplashLaunchActivity.adProvider.equals("admob")) {
 
-            if (SplashLaunchActivity.adManager.isReady()) {
+            if (SplashLaunchActivity.adManager.isLoaded()) {
                 SplashLaunchActivity.showAdLoadingDialogCompat(activity);
                 SplashLaunchActivity.adManager.show(new AdmobInterstitialCallback(this));
             } else {

@@ -4,9 +4,9 @@ import android.view.Gravity;
 
 import com.elradex.status.ui.FullscreenActivity;
 
-import ra.m_2;
+import com.beloo.widget.chipslayoutmanager.gravity.IChildGravityResolver;
 
-public class CenterGravityProvider implements m_2 {
+public class CenterGravityProvider implements IChildGravityResolver {
 
     public CenterGravityProvider(FullscreenActivity activity) { }
 
@@ -14,7 +14,7 @@ public class CenterGravityProvider implements m_2 {
      * Returns Gravity.CENTER for every count; the activity argument is ignored.
      */
     @Override
-    public int a(int count) {
+    public int getItemGravity(int count) {
         return Gravity.CENTER;
     }
 }

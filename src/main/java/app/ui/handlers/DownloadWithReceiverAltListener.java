@@ -21,7 +21,7 @@ public class DownloadWithReceiverAltListener implements View.OnClickListener {
         // Same steps as DownloadWithReceiverListener: register first so completion is heard, then
         // enqueue. Nothing here unregisters the receiver.
         IntentFilter intentFilter = new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE");
-        activity.registerReceiver(VideoActivity.getDownloadReceiver(activity), intentFilter);
-        VideoActivity.enqueueDownload(activity, Uri.parse(VideoActivity.getVideoUrl(activity)), VideoActivity.getVideoTitle(activity));
+        activity.registerReceiver(VideoActivity.getDownloadReceiverOf(activity), intentFilter);
+        VideoActivity.startDownload(activity, Uri.parse(VideoActivity.getVideoUrlOf(activity)), VideoActivity.getTitleOf(activity));
     }
 }

@@ -21,7 +21,7 @@ public class DownloadWithReceiverListener implements View.OnClickListener {
         // The receiver is registered before enqueuing, so the completion broadcast cannot come
         // before it listens. Each click registers it again.
         IntentFilter intentFilter = new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE");
-        activity.registerReceiver(VideoActivity.getDownloadReceiver(activity), intentFilter);
-        VideoActivity.enqueueDownload(activity, Uri.parse(VideoActivity.getVideoUrl(activity)), VideoActivity.getVideoTitle(activity));
+        activity.registerReceiver(VideoActivity.getDownloadReceiverOf(activity), intentFilter);
+        VideoActivity.startDownload(activity, Uri.parse(VideoActivity.getVideoUrlOf(activity)), VideoActivity.getTitleOf(activity));
     }
 }

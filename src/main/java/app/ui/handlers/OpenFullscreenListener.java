@@ -21,7 +21,7 @@ public class OpenFullscreenListener implements View.OnClickListener {
           Intent intent = new Intent(activity, FullscreenActivity.class);
           // Only the URL is passed, under the key "video"; FullscreenActivity must read that same
           // key and gets no title from this intent.
-          intent.putExtra("video", VideoActivity.getVideoUrl(activity));
+          intent.putExtra("video", VideoActivity.getVideoUrlOf(activity));
           activity.startActivity(intent);
     }
 }

@@ -19,6 +19,6 @@ public class PlayVideoListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        VideoActivity.enqueueDownload(activity, Uri.parse(VideoActivity.getVideoUrl(activity)), VideoActivity.getVideoTitle(activity));
+        VideoActivity.startDownload(activity, Uri.parse(VideoActivity.getVideoUrlOf(activity)), VideoActivity.getTitleOf(activity));
     }
 }

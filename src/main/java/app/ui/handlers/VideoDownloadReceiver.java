@@ -27,7 +27,7 @@ public class VideoDownloadReceiver extends BroadcastReceiver {
         if (activity.downloadStarted) {
             // Folder differs from FullscreenDownloadReceiver's; title "clip" gives <external
             // storage>/dialogFullScreenVideoStatus/clip.mp4.
-            String path = Environment.getExternalStorageDirectory().getPath() + "/dialogFullScreenVideoStatus/" + VideoActivity.getVideoTitle(activity) + ".mp4";
+            String path = Environment.getExternalStorageDirectory().getPath() + "/dialogFullScreenVideoStatus/" + VideoActivity.getTitleOf(activity) + ".mp4";
             Uri myUri = Uri.parse(path);
             Intent share = new Intent(Intent.ACTION_SEND);
             share.setType("video/*");
@@ -36,6 +36,6 @@ public class VideoDownloadReceiver extends BroadcastReceiver {
             share.putExtra(Intent.EXTRA_STREAM, myUri);
             activity.startActivity(Intent.createChooser(share, activity.getResources().getString(2131886110)));
         }
-        Toast.makeText(activity, VideoActivity.getVideoTitle(activity) + " Download Complete", Toast.LENGTH_LONG).show();
+        Toast.makeText(activity, VideoActivity.getTitleOf(activity) + " Download Complete", Toast.LENGTH_LONG).show();
     }
 }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.elradex.status.ui.DetailsVideoActivity;
 
-import ja.r_2;
-import ja.v_2;
-import ja.w_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
 
-public class VideosErrorListener implements r_2.a_2 {
+public class VideosErrorListener implements Response.ErrorListener {
 
     public final DetailsVideoActivity activity; // activity that shows the videos
 
@@ -20,8 +20,8 @@ public class VideosErrorListener implements r_2.a_2 {
      * Logs the failure and hides the progress bar; the list and adapter are left unchanged.
      */
     @Override
-    public void a(v_2 error) {
-        w_2.b("error", "Error: " + error.getMessage());
+    public void onErrorResponse(VolleyError error) {
+        VolleyLog.d("error", "Error: " + error.getMessage());
         activity.progressBar.setVisibility(View.GONE);
     }
 }

@@ -4,15 +4,15 @@ import android.view.View;
 
 import com.elradex.status.ui.DetailsVideoActivity;
 
-import model.VideoItem;
+import app.model.VideoItem;
 
-import ja.r_2;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class VideosLoadListener implements r_2.b_2 {
+public class VideosLoadListener implements Response.Listener {
 
     public final DetailsVideoActivity activity; // activity that shows the videos
 
@@ -21,11 +21,11 @@ public class VideosLoadListener implements r_2.b_2 {
     }
 
     /**
-     * Appends each entry of the "ALL_IN_ONE_VIDEO" array to activity.videoList; this method never
+     * Appends each entry of the "ALL_IN_ONE_VIDEO" array to activity.videos; this method never
      * clears the list first. A non-String result throws ClassCastException at the cast.
      */
     @Override
-    public void a(Object result) {
+    public void onResponse(Object result) {
         String jsonString = (String) result;
 
         try {
@@ -42,12 +42,12 @@ public class VideosLoadListener implements r_2.b_2 {
                     //Create a video object and give them the fields
                     VideoItem video = new VideoItem();
                     video.title = videoObject.getString("video_title");
-                    video.thumbnail = videoObject.getString("video_thumbnail_s");
+                    video.thumbnailUrl = videoObject.getString("video_thumbnail_s");
                     video.url = videoObject.getString("video_url");
 
                     // Added only after all three fields are read, so a half-filled VideoItem never
                     // reaches the list.
-                    this.activity.videoList.add(video);
+                    this.activity.videos.add(video);
 
                 } catch (JSONException e) {
                     e.printStackTrace();

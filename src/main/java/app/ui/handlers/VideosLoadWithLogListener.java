@@ -4,15 +4,15 @@ import android.util.Log;
 
 import com.elradex.status.ui.DetailsVideoActivity;
 
-import model.VideoItem;
+import app.model.VideoItem;
 
-import ja.r_2;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class VideosLoadWithLogListener implements r_2.b_2 {
+public class VideosLoadWithLogListener implements Response.Listener {
 
     public final DetailsVideoActivity activity; // activity that shows the videos
 
@@ -25,7 +25,7 @@ public class VideosLoadWithLogListener implements r_2.b_2 {
      * progress bar.
      */
     @Override
-    public void a(Object result) {
+    public void onResponse(Object result) {
         String jsonString = (String) result;
 
         try {
@@ -45,10 +45,10 @@ public class VideosLoadWithLogListener implements r_2.b_2 {
                     //Create a video object and give them the fields
                     VideoItem video = new VideoItem();
                     video.title = videoObject.getString("video_title");
-                    video.thumbnail = videoObject.getString("video_thumbnail_s");
+                    video.thumbnailUrl = videoObject.getString("video_thumbnail_s");
                     video.url = videoObject.getString("video_url");
 
-                    activity.videoList.add(video);
+                    activity.videos.add(video);
 
                 } catch (JSONException e) {
                     e.printStackTrace();

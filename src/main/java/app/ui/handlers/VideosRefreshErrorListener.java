@@ -2,11 +2,11 @@ package app.ui.handlers;
 
 import com.elradex.status.ui.DetailsVideoActivity;
 
-import ja.r_2;
-import ja.v_2;
-import ja.w_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
 
-public class VideosRefreshErrorListener implements r_2.a_2 {
+public class VideosRefreshErrorListener implements Response.ErrorListener {
 
     public final DetailsVideoActivity activity; // activity that shows the videos
 
@@ -15,11 +15,11 @@ public class VideosRefreshErrorListener implements r_2.a_2 {
     }
 
     /**
-     * Logs the failure and stops the swipe spinner; items already in videoList are kept.
+     * Logs the failure and stops the swipe spinner; items already in videos are kept.
      */
     @Override
-    public void a(v_2 error) {
-        w_2.b("error", "Error: " + error.getMessage());
+    public void onErrorResponse(VolleyError error) {
+        VolleyLog.d("error", "Error: " + error.getMessage());
         DetailsVideoActivity.getSwipeRefreshLayout(activity).setRefreshing(false);
     }
 }

@@ -21,8 +21,8 @@ public class VideosRefreshListener implements SwipeRefreshLayout.OnRefreshListen
     @Override
     public void onRefresh() {
 
-        DetailsVideoActivity.echoInt(activity, 1);
+        DetailsVideoActivity.passCount(activity, 1);
         activity.refreshVideos();
-        DetailsVideoActivity.echoBoolean(activity, true);
+        DetailsVideoActivity.passFlag(activity, true);
     }
 }

@@ -11,15 +11,15 @@ import android.widget.RelativeLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import util.ThemeUtils;
 
-public class AppExitActivity extends BaseActivity {
+public class AppExitActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        backPressedDispatcher.onBackPressed();
+        getOnBackPressedDispatcher().onBackPressed();
         finish();
     }
 
@@ -28,10 +28,10 @@ public class AppExitActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_app_exit);
 
-        // adNetwork is read each time the screen is created. A null value throws
+        // adProvider is read each time the screen is created. A null value throws
         // NullPointerException from the string switch. Any other unmatched value shows no ad and
         // leaves the layout as inflated.
-        switch (SplashLaunchActivity.adNetwork) {
+        switch (SplashLaunchActivity.adProvider) {
             case "admob":
 
                 // The native ad is shown only on tablets. On phones the ad views are hidden and
@@ -105,7 +105,7 @@ public class AppExitActivity extends BaseActivity {
         }
 
 
-        // These listeners are set for every adNetwork value, including unmatched ones.
+        // These listeners are set for every adProvider value, including unmatched ones.
         final RelativeLayout exitButton = findViewById(R.id.rl_exit_button);
         final RelativeLayout grayButton = findViewById(R.id.rl_gray_button);
 

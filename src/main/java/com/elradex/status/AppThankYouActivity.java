@@ -10,16 +10,16 @@ import android.widget.RelativeLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import util.ThemeUtils;
 
-public class AppThankYouActivity extends BaseActivity {
+public class AppThankYouActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
         // Finishes after dispatching back, so this screen closes whatever the dispatcher does.
-        backPressedDispatcher.onBackPressed();
+        getOnBackPressedDispatcher().onBackPressed();
         finish();
     }
 
@@ -28,9 +28,9 @@ public class AppThankYouActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_thank_you);
 
-        // A null adNetwork throws from the string switch. Any other unmatched value leaves the
+        // A null adProvider throws from the string switch. Any other unmatched value leaves the
         // layout untouched. This screen has only the native slot and no banner.
-        switch (SplashLaunchActivity.adNetwork) {
+        switch (SplashLaunchActivity.adProvider) {
             case "admob":
                 // The native ad is shown only on tablets. On phones the ad views are hidden and
                 // the app logo is shown instead.

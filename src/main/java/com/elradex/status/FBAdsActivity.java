@@ -29,15 +29,15 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.elradex.status.ui.MainActivity;
 import com.startapp.sdk.adsbase.StartAppAd;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import util.ThemeUtils;
 
 /**
- * Screen with one native ad slot and one banner, both chosen by SplashLaunchActivity.adNetwork. It
+ * Screen with one native ad slot and one banner, both chosen by SplashLaunchActivity.adProvider. It
  * also has three option tiles and a popup menu opened from iv_option_more.
  */
-public class FBAdsActivity extends BaseActivity {
+public class FBAdsActivity extends AppCompatActivity {
 
     public PopupWindow popupWindow;
     public ImageView anchorView;
@@ -55,11 +55,11 @@ public class FBAdsActivity extends BaseActivity {
         setContentView(R.layout.activity_ads);
 
         //Native Ads
-        switch (SplashLaunchActivity.adNetwork) {
-            // "fb" shows an AdMob native ad instead when admobNativeFallback is set. The banner
+        switch (SplashLaunchActivity.adProvider) {
+            // "fb" shows an AdMob native ad instead when useAdmobRewarded is set. The banner
             // below is chosen separately and stays Facebook.
             case "fb":
-                if (SplashLaunchActivity.admobNativeFallback) {
+                if (SplashLaunchActivity.useAdmobRewarded) {
                     //AdMob Native Ad Show
                     if (ThemeUtils.isTablet(FBAdsActivity.this)) {
 
@@ -120,8 +120,8 @@ public class FBAdsActivity extends BaseActivity {
         }
 
         // Banner Ad
-        switch (SplashLaunchActivity.adNetwork) {
-            // Second switch on the same value. A null adNetwork would already have thrown in the
+        switch (SplashLaunchActivity.adProvider) {
+            // Second switch on the same value. A null adProvider would already have thrown in the
             // first switch.
             case "fb":
                 if (ThemeUtils.isTablet(FBAdsActivity.this)) {
@@ -228,18 +228,18 @@ public class FBAdsActivity extends BaseActivity {
     /**
      * When an interstitial is loaded, this method only shows the loading dialog and attaches a
      * listener; it does not show the ad itself. When nothing is loaded, it opens MainActivity and
-     * then shows a StartApp ad. A null adNetwork throws from the switch.
+     * then shows a StartApp ad. A null adProvider throws from the switch.
      */
     public final void showNextAd() {
-        switch (SplashLaunchActivity.adNetwork) {
+        switch (SplashLaunchActivity.adProvider) {
             case "fb":
                 // For "fb", AdMob's adManager is used instead of the Facebook interstitial when
-                // admobInterstitialFallback is set.
-                if (SplashLaunchActivity.admobInterstitialFallback) {
+                // useAdmobInterstitial is set.
+                if (SplashLaunchActivity.useAdmobInterstitial) {
                     //Fallback AdMob Interstitial Ad Show
                     if (SplashLaunchActivity.adManager.isLoaded()) {
                         SplashLaunchActivity.showAdLoadingDialogCompat(FBAdsActivity.this);
-                        SplashLaunchActivity.adManager.setListener(new FallbackAdListener(FBAdsActivity.this));
+                        SplashLaunchActivity.adManager.setAdListener(new FallbackAdListener(FBAdsActivity.this));
                     } else {
                         // This activity is not finished, so MainActivity opens on top of it.
                         startActivity(new Intent(FBAdsActivity.this, MainActivity.class));
@@ -261,7 +261,7 @@ public class FBAdsActivity extends BaseActivity {
                 //AdMob Interstitial Ad Show
                 if (SplashLaunchActivity.adManager.isLoaded()) {
                     SplashLaunchActivity.showAdLoadingDialogCompat(FBAdsActivity.this);
-                    SplashLaunchActivity.adManager.setListener(new AdmobInterstitialAdListener(FBAdsActivity.this));
+                    SplashLaunchActivity.adManager.setAdListener(new AdmobInterstitialAdListener(FBAdsActivity.this));
                 } else {
                     startActivity(new Intent(FBAdsActivity.this, MainActivity.class));
                     StartAppAd.showAd(FBAdsActivity.this);

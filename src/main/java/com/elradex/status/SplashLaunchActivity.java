@@ -8,14 +8,13 @@ import adclient.UnifiedNativeAdImpl;
 import adclient.NativeAdapterOptions;
 import adclient.NativeAdCallback;
 
-import listeners.ActionImageClickHandler;
 import listeners.RetryClickHandler;
 import listeners.DialogDismissHandler;
 import listeners.DialogExitHandler;
 import listeners.InitializationListener;
 import admob.listeners.NativeAdBinder;
-import listeners.NativeAdLoadedCallback;
 import admob.listeners.FallbackNativeAdCallback;
+import admob.listeners.InterstitialLayoutCallback;
 import admob.listeners.NoOpAdCallback;
 import admob.listeners.SplashTimeoutTimer;
 import admob.listeners.SplashFallbackTimer;
@@ -59,16 +58,16 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.startapp.sdk.adsbase.StartAppSDK;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import admob.AdmobRequest;
+import ads.AdRequest;
 import admob.BannerAdSize;
 import admob.AdmobBannerView;
 import admob.InterstitialManager;
 import admob.AdVideoController;
 import admob.NativeAdLoader;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import imageload.ImageRequestManager;
+import com.bumptech.glide.Glide;
 
 import nativead.NativeAdData;
 
@@ -89,7 +88,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SplashLaunchActivity extends BaseActivity {
+public class SplashLaunchActivity extends AppCompatActivity {
 
     public static String admobBannerId = "";
     public static String admobInterstitialId = "";
@@ -142,13 +141,13 @@ public class SplashLaunchActivity extends BaseActivity {
         MobileAdsInitializer.getInstance().initialize(this, null, null, new InitializationListener(this));
         adManager = new InterstitialManager(this);
         adManager.setAdUnitId(admobInterstitialId);
-        AdmobRequest request = new AdmobRequest.Builder().build();
+        AdRequest request = new AdRequest.AdRequestBuilder().build();
         adManager.delegate.loadAd(request.requestData);
 
         interstitialAd = new InterstitialAd(this, fbInterstitialId);
         interstitialAd.loadAd();
 
-        loadingIndicator.a();
+        loadingIndicator.hide();
         loadingLayout.setVisibility(View.GONE);
         adLayout.setVisibility(View.VISIBLE);
     }
@@ -165,7 +164,7 @@ public class SplashLaunchActivity extends BaseActivity {
             logoImage = findViewById(R.id.logo);
             logoImage.setOnClickListener(new AdClickHandler(this));
             actionImage = findViewById(R.id.action_image);
-            actionImage.setOnClickListener(new ActionImageClickHandler(this));
+            actionImage.setOnClickListener(new AdClickHandler(this));
 
             logoAnimation = AnimationUtils.loadAnimation(SplashLaunchActivity.this, R.anim.logo_animation);
             SplashLaunchActivity.DampedBounceInterpolator interpolator = new SplashLaunchActivity.DampedBounceInterpolator(0.5, 15.0);
@@ -176,7 +175,7 @@ public class SplashLaunchActivity extends BaseActivity {
             loadingIndicator = findViewById(R.id.SplashIndicator);
             loadingIndicator.setIndicator(indicatorName);
             loadingIndicator.setIndicatorColor(getResources().getColor(R.color.spin_red_color));
-            loadingIndicator.b();
+            loadingIndicator.show();
 
             new VideoListFetchTask().execute();
 
@@ -205,7 +204,7 @@ public class SplashLaunchActivity extends BaseActivity {
         bannerView.setAdSize(BannerAdSize.BANNER);
         bannerView.setAdUnitId(admobBannerId);
         bannerLayout.addView(bannerView);
-        AdmobRequest request = new AdmobRequest.Builder().build();
+        AdRequest request = new AdRequest.AdRequestBuilder().build();
         bannerView.loadAd(request);
         bannerView.setAdListener(new BannerAdListener(context, bannerLayout));
     }
@@ -227,7 +226,7 @@ public class SplashLaunchActivity extends BaseActivity {
             int random = new Random().nextInt(5) + 0;
             if (subcategoryIcons.get(random) != null && !subcategoryIcons.get(random).isEmpty() && !subcategoryIcons.get(random).equals("null")) {
                 subcatImage.setVisibility(View.VISIBLE);
-                ImageRequestManager.with(context)
+                Glide.with(context)
                         .load("http://service.example/images/subcategory/" + subcategoryIcons.get(random).toString())
                         .into(subcatImage);
                 subcatImage.setOnClickListener(new SubcategoryClickListener(random, context));
@@ -240,14 +239,14 @@ public class SplashLaunchActivity extends BaseActivity {
                                     RelativeLayout frameLayout, ShimmerFrameLayout shimmerFrameLayout, ImageView subcategoryImage) {
         nativeAdLayout.setVisibility(View.VISIBLE);
         shimmerFrameLayout.setVisibility(View.VISIBLE);
-        shimmerFrameLayout.b();
+        shimmerFrameLayout.startShimmer();
         if (ThemeUtils.isNetworkAvailable(context)) {
 
             NativeAd nativeAd = new NativeAd(context, fbRewardedId);
             nativeAd.setAdListener(new NativeAdBinder(context, subcategoryImage, nativeAdLayout, shimmerFrameLayout, nativeAd));
             nativeAd.loadAd();
         } else {
-            shimmerFrameLayout.c();
+            shimmerFrameLayout.stopShimmer();
             shimmerFrameLayout.setVisibility(View.GONE);
             nativeAdLayout.setVisibility(View.GONE);
             subcategoryImage.setVisibility(View.VISIBLE);
@@ -263,7 +262,7 @@ public class SplashLaunchActivity extends BaseActivity {
             String unitId = SplashLaunchActivity.admobRewardedId;
             ThemeUtils.checkNotNull(context, "context cannot be null");
             UnifiedNativeAdBuilder builder = NativeAdLoaderBuilder.instance.builderFactory.create(context, unitId, new NativeAdapterOptions());
-            NativeAdLoadedCallback loadedCallback = new NativeAdLoadedCallback(frameLayout, context);
+            InterstitialLayoutCallback loadedCallback = new InterstitialLayoutCallback(frameLayout, context);
             try {
                 builder.setNativeAdCallback(new NativeAdCallback(loadedCallback));
             } catch (RemoteException e) {
@@ -282,7 +281,7 @@ public class SplashLaunchActivity extends BaseActivity {
                 ThemeUtils.reportError("Failed to build AdLoader.", e);
                 adLoader = null;
             }
-            adLoader.load(new AdmobRequest.Builder().build());
+            adLoader.load(new AdRequest.AdRequestBuilder().build());
 
         } else {
             frameLayout.setVisibility(View.GONE);

@@ -13,14 +13,14 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import webservice.Idle;
+
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 
     @Test
     public void addToRequestQueueTagsQueuesAndDelivers() throws Exception {
-        Idle.startService();
+        Host.startService();
         App app = App.getInstance();
         RequestQueue queue = app.getAppComponent();
         assertSame(queue, app.getAppComponent());
@@ -32,7 +32,7 @@ public class AppTest {
         app.addToRequestQueue(new StringRequest("https://videos.example//api.php?cat_id=48", responses::add,
                 error -> responses.add(error.toString())));
         assertEquals(List.of("App"), queued);
-        Idle.until(() -> !responses.isEmpty());
+        Host.idleUntil(() -> !responses.isEmpty());
         JSONArray videos = new JSONObject(responses.get(0)).getJSONArray("ALL_IN_ONE_VIDEO");
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < videos.length(); i++) titles.add(videos.getJSONObject(i).getString("video_title"));

@@ -12,9 +12,9 @@ import app.ui.handlers.VideosRefreshListener;
 
 import app.ui.adapters.DownloadAdapter;
 
-import app.ui.models.VideoItem;
+import app.model.VideoItem;
 
-import app.util.ThemeUtils;
+import util.ThemeUtils;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -24,6 +24,8 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,14 +36,12 @@ import com.elradex.status.R;
 import com.elradex.status.SplashLaunchActivity;
 import com.elradex.status.ui.fragement.WatchVideos_F;
 
-import f.o_2;
-
-import ja.f_2;
-import ja.p_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 
 import java.util.ArrayList;
 
-import ka.j_2;
+import com.android.volley.toolbox.StringRequest;
 
 import yd.d_2;
 
@@ -49,7 +49,7 @@ import yd.d_2;
  * Lists the videos of one category in a single column. The category comes from the "categoryname"
  * intent extra and decides which feed url is loaded.
  */
-public class DetailsVideoActivity extends o_2 {
+public class DetailsVideoActivity extends AppCompatActivity {
 
     /**
      * Assigned only in onCreate from the category name. A name not in the list there leaves it
@@ -103,7 +103,7 @@ public class DetailsVideoActivity extends o_2 {
         // and fb containers are hidden. Any provider other than "fb" or "admob" leaves the
         // layout's ad views untouched.
         if (SplashLaunchActivity.adProvider.equals("fb")) {
-            if (ThemeUtils.canShowAds(DetailsVideoActivity.this)) {
+            if (ThemeUtils.isNetworkAvailable(DetailsVideoActivity.this)) {
                RelativeLayout banner_container = (RelativeLayout) findViewById(R.id.banner_container);
                RelativeLayout fb_ad_container = (RelativeLayout) findViewById(R.id.fb_ad_container);
 
@@ -119,7 +119,7 @@ public class DetailsVideoActivity extends o_2 {
                 fb_ad_container.setVisibility(View.GONE);
             }
         } else if (SplashLaunchActivity.adProvider.equals("admob")) {
-            if (ThemeUtils.canShowAds(DetailsVideoActivity.this)) {
+            if (ThemeUtils.isNetworkAvailable(DetailsVideoActivity.this)) {
                 RelativeLayout fb_ad_container = (RelativeLayout) findViewById(R.id.banner_container);
 
                 SplashLaunchActivity.showAdmobBanner(DetailsVideoActivity.this,fb_ad_container);
@@ -134,10 +134,10 @@ public class DetailsVideoActivity extends o_2 {
         progressBar = (ProgressBar) findViewById(R.id.progress_bar);
         ProgressBar loadAppsBar = findViewById(R.id.progress_load_apps);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        a(toolbar);
-        f.a_2 actionBar = m();
-        actionBar.b(R.drawable.m_r_ic_clear_black_24dp);
-        actionBar.c(true);
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setHomeAsUpIndicator(R.drawable.m_r_ic_clear_black_24dp);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new CloseActivityListener(this));
         // The intent must carry "categoryname". The category.equals calls below fail on a null
         // name.
@@ -267,14 +267,14 @@ public class DetailsVideoActivity extends o_2 {
      */
     public void loadVideos(){
         progressBar.setVisibility(View.VISIBLE);
-        p_2 strRequest = new j_2(0,
+        Request strRequest = new StringRequest(0,
                 url,
                 new VideosLoadListener(this),
                 new VideosErrorListener(this));
         int socketTimeout = 0;
-        f_2 policy = new f_2(socketTimeout, 0, 1.0f);
+        DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, 1.0f);
         // The policy is attached before the request is queued.
-        strRequest.m = policy;
+        strRequest.setRetryPolicy(policy);
         App.getInstance().addToRequestQueue(strRequest);
     }
 
@@ -285,13 +285,13 @@ public class DetailsVideoActivity extends o_2 {
     public void refreshVideos() {
         videos.clear();
         swipeRefreshLayout.setRefreshing(true);
-        p_2 strRequest = new j_2(0,
+        Request strRequest = new StringRequest(0,
                 url,
                 new VideosLoadWithLogListener(this),
                 new VideosRefreshErrorListener(this));
         int socketTimeout = 0;
-        f_2 policy = new f_2(socketTimeout, 0, 1.0f);
-        strRequest.m = policy;
+        DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, 1.0f);
+        strRequest.setRetryPolicy(policy);
         App.getInstance().addToRequestQueue(strRequest);
     }
 

@@ -5,17 +5,11 @@ import app.ui.handlers.DislikeClickListener;
 import app.ui.handlers.FavoriteClickListener;
 import app.ui.handlers.FullscreenDownloadReceiver;
 
-import app.util.ThemeUtils;
+import util.ThemeUtils;
 
-import a.c_2;
-
-import ac.d_2;
-import ac.g_2;
-import ac.l_2;
-import ac.n_2;
-import ac.w_2;
-
+import android.app.DownloadManager;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -25,41 +19,42 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import bc.y_2;
-
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.TransferListener;
+import com.google.android.exoplayer2.util.Util;
 import com.like.LikeButton;
 import com.elradex.status.R;
 import com.elradex.status.SplashLaunchActivity;
 
-import f.o_2;
-
-import ra.b_2;
-import ra.k_2;
-
-import sa.K_2;
-import sa.e_2;
-
-import vb.F_2;
-
 /**
  * Plays the video from the "video" extra and shows the "title" extra above it.
  */
-public class FullscreenActivity extends o_2 {
+public class FullscreenActivity extends AppCompatActivity {
 
     private FullscreenDownloadReceiver bReceiver = new FullscreenDownloadReceiver(this);
 
 
 
-    public F_2 player;
+    public SimpleExoPlayer player;
     public SimpleExoPlayerView playerView;
-    public d_2 trackSelector;
+    public BandwidthMeter trackSelector;
     public boolean playWhenReady;
 
-    public g_2.a_2 dataSourceFactory;
+    public DataSource.Factory dataSourceFactory;
     public TextView titleView;
     public TextView titleTextView;
     public String title;
@@ -83,10 +78,10 @@ public class FullscreenActivity extends o_2 {
     @Override
     public void onBackPressed() {
 
-        // With launchedFlag null, back calls e.a() and plays the slide-out animation. Otherwise
+        // With launchedFlag null, back goes to the back-pressed dispatcher and plays the slide-out animation. Otherwise
         // MainActivity is started and this activity finishes, so back leads there.
         if (launchedFlag == null) {
-            e.a();
+            getOnBackPressedDispatcher().onBackPressed();
             overridePendingTransition(R.anim.slide_out_up, R.anim.translate_up);
         } else {
             Intent intent = new Intent(this, MainActivity.class);
@@ -103,9 +98,10 @@ public class FullscreenActivity extends o_2 {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_fullscreen);
+        registerReceiver(bReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
 
         if (SplashLaunchActivity.adProvider.equals("fb")) {
-            if (ThemeUtils.canShowAds(FullscreenActivity.this)) {
+            if (ThemeUtils.isNetworkAvailable(FullscreenActivity.this)) {
                 RelativeLayout banner_container = (RelativeLayout) findViewById(R.id.banner_container);
                 RelativeLayout fb_ad_container = (RelativeLayout) findViewById(R.id.fb_ad_container);
 
@@ -121,7 +117,7 @@ public class FullscreenActivity extends o_2 {
                 fb_ad_container.setVisibility(View.GONE);
             }
         } else if (SplashLaunchActivity.adProvider.equals("admob")) {
-            if (ThemeUtils.canShowAds(FullscreenActivity.this)) {
+            if (ThemeUtils.isNetworkAvailable(FullscreenActivity.this)) {
                 RelativeLayout fb_ad_container = (RelativeLayout) findViewById(R.id.banner_container);
 
                 SplashLaunchActivity.showAdmobBanner(FullscreenActivity.this,fb_ad_container);
@@ -153,7 +149,7 @@ public class FullscreenActivity extends o_2 {
         // Above 23 the player lives from onStart to onStop. At 23 or below it lives from onResume
         // to onPause. The four thresholds must change together, or a player is built twice or
         // never released.
-        if (y_2.a_5 > 23) {
+        if (Util.SDK_INT > 23) {
             initializePlayer();
         }
     }
@@ -163,7 +159,7 @@ public class FullscreenActivity extends o_2 {
         super.onResume();
         // Above 23 this creates a player only if none exists. After onStart has built one,
         // resuming does not build a second.
-        if (y_2.a_5 <= 23 || player == null) {
+        if (Util.SDK_INT <= 23 || player == null) {
             initializePlayer();
         }
     }
@@ -171,7 +167,7 @@ public class FullscreenActivity extends o_2 {
     @Override
     public void onPause() {
         super.onPause();
-        if (y_2.a_5 <= 23) {
+        if (Util.SDK_INT <= 23) {
             releasePlayer();
         }
     }
@@ -179,7 +175,7 @@ public class FullscreenActivity extends o_2 {
     @Override
     public void onStop() {
         super.onStop();
-        if (y_2.a_5 > 23) {
+        if (Util.SDK_INT > 23) {
             releasePlayer();
         }
     }
@@ -203,50 +199,24 @@ public class FullscreenActivity extends o_2 {
         likeButton.setVisibility(View.GONE);
         LinearLayoutManager linearLayoutManager =
                 new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false);
-        linearLayoutManager.k(1);
+        linearLayoutManager.setOrientation(1);
 
-        // Builds a ChipsLayoutManager step by step; the result is not used.
-        ChipsLayoutManager.a_2 chipsLayoutManagerBuild = ChipsLayoutManager.a(getApplicationContext());
-        chipsLayoutManagerBuild.a_5 = Gravity.TOP;
-        chipsLayoutManagerBuild.this$0.b(true);
-        chipsLayoutManagerBuild.a(new CenterGravityProvider(this));
-        chipsLayoutManagerBuild.a(1);
-        ChipsLayoutManager.a(chipsLayoutManagerBuild.this$0, 6);
-        ChipsLayoutManager.a_2 builder = (ChipsLayoutManager.b_2) chipsLayoutManagerBuild;
-        // An existing value is kept. Otherwise a non-null gravity, TOP here, selects k_2, and a
-        // missing one selects b_2.
-        if (ChipsLayoutManager.b(builder.this$0) == null) {
-            Integer gravity = builder.a_5;
-            if (gravity != null) {
-                ChipsLayoutManager.a(builder.this$0, new k_2(gravity.intValue()));
-            } else {
-                ChipsLayoutManager.a(builder.this$0, new b_2());
-            }
-        }
-
-        ChipsLayoutManager manager = builder.this$0;
-        ChipsLayoutManager.a(manager, ChipsLayoutManager.c(manager) == 1 ? new K_2(builder.this$0) : new e_2(builder.this$0));
-        manager = builder.this$0;
-        ChipsLayoutManager.a(manager, ChipsLayoutManager.d(manager).f());
-        manager = builder.this$0;
-        ChipsLayoutManager.a(manager, ChipsLayoutManager.d(manager).a());
-        manager = builder.this$0;
-        ChipsLayoutManager.a(manager, ChipsLayoutManager.d(manager).c());
-        manager = builder.this$0;
-        ChipsLayoutManager.a(manager, ((pa.a_2) ChipsLayoutManager.f(manager)).b());
-        manager = builder.this$0;
-        ChipsLayoutManager.a(manager,
-                new oa.d_2(ChipsLayoutManager.e(manager), ChipsLayoutManager.a(builder.this$0),
-                ChipsLayoutManager.d(builder.this$0)));
-        ChipsLayoutManager chipsLayout = builder.this$0;
+        // Builds a ChipsLayoutManager; the result is not used.
+        ChipsLayoutManager chipsLayout = ChipsLayoutManager.newBuilder(getApplicationContext())
+                .setChildGravity(Gravity.TOP)
+                .setScrollingEnabled(true)
+                .setGravityResolver(new CenterGravityProvider(this))
+                .setOrientation(1)
+                .setRowStrategy(6)
+                .build();
 
 
         // Starting value only. Later values come from releasePlayer, so playback resumes in the
         // state it was left in.
         playWhenReady = true;
-        trackSelector = new l_2();
-        dataSourceFactory = new n_2(
-                this, y_2.a(this, "mediaPlayerSample"), (w_2) trackSelector);
+        trackSelector = new DefaultBandwidthMeter();
+        dataSourceFactory = new DefaultDataSourceFactory(
+                this, Util.getUserAgent(this, "mediaPlayerSample"), (TransferListener) trackSelector);
 
 
 
@@ -266,12 +236,12 @@ public class FullscreenActivity extends o_2 {
     public final void initializePlayer() {
         playerView = (SimpleExoPlayerView) findViewById(R.id.player_view);
         playerView.requestFocus();
-        player = c_2.a(this, new Zb.d_2(new Zb.a_2.a_3(trackSelector)));
+        player = ExoPlayerFactory.newSimpleInstance(this, new DefaultTrackSelector(new AdaptiveTrackSelection.Factory(trackSelector)));
         playerView.setPlayer(player);
         // The play flag is applied before the media source is handed to the player.
-        player.b.b(playWhenReady);
+        player.setPlayWhenReady(playWhenReady);
 
-            player.a(new Ob.h_2(Uri.parse(videoUrl), dataSourceFactory, new Ab.c_2(), null, null));
+            player.prepare(new ExtractorMediaSource(Uri.parse(videoUrl), dataSourceFactory, new DefaultExtractorsFactory(), null, null));
 
     }
 
@@ -283,9 +253,9 @@ public class FullscreenActivity extends o_2 {
      */
     public final void releasePlayer() {
         if (player != null) {
-            // The value read here is what the next initializePlayer passes to player.b.b.
-            playWhenReady = player.b.n();
-            player.a();
+            // The value read here is what the next initializePlayer passes to setPlayWhenReady.
+            playWhenReady = player.getPlayWhenReady();
+            player.release();
             player = null;
         }
     }

@@ -33,7 +33,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.elradex.status.R;
 import com.elradex.status.SplashLaunchActivity;
 
-import utils.ThemeUtils;
+import util.ThemeUtils;
 
 /**
  * Host screen: the bottom bar and the drawer both swap one of four fragments into
@@ -96,7 +96,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // the banner views as the layout defines them. With ads off, "fb" hides both bannerView
         // and bannerHead, while "admob" hides only bannerView.
         if (SplashLaunchActivity.adProvider.equals("fb")) {
-            if (ThemeUtils.shouldShowAds(MainActivity.this)){
+            if (ThemeUtils.isNetworkAvailable(MainActivity.this)){
                 RelativeLayout bannerView = findViewById(R.id.bannerView);
                 RelativeLayout bannerHead = findViewById(R.id.bannerHead);
                 ImageView cancelBanner = findViewById(R.id.cancelBanner);
@@ -108,7 +108,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 bannerHead.setVisibility(View.GONE);
             }
         } else if (SplashLaunchActivity.adProvider.equals("admob")) {
-            if (ThemeUtils.shouldShowAds(MainActivity.this)){
+            if (ThemeUtils.isNetworkAvailable(MainActivity.this)){
                 RelativeLayout bannerView = findViewById(R.id.bannerView);
                 SplashLaunchActivity.showAdmobBanner(this, bannerView);
             }else{

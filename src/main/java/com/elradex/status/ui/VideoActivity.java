@@ -44,7 +44,7 @@ import com.elradex.status.SplashLaunchActivity;
 
 import java.io.File;
 
-import utils.ThemeUtils;
+import util.ThemeUtils;
 
 /**
  * Plays one video named by the "title" and "video" intent extras and offers like, download and
@@ -98,7 +98,7 @@ public class VideoActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video);
         if (SplashLaunchActivity.adProvider.equals("fb")) {
-            if (ThemeUtils.shouldShowAds(VideoActivity.this)){
+            if (ThemeUtils.isNetworkAvailable(VideoActivity.this)){
                 RelativeLayout bannerView = findViewById(R.id.bannerView);
                 RelativeLayout bannerHead = findViewById(R.id.bannerHead);
                 ImageView cancelBanner = findViewById(R.id.cancelBanner);
@@ -110,7 +110,7 @@ public class VideoActivity extends AppCompatActivity {
                 bannerHead.setVisibility(View.GONE);
             }
         } else if (SplashLaunchActivity.adProvider.equals("admob")) {
-            if (ThemeUtils.shouldShowAds(VideoActivity.this)){
+            if (ThemeUtils.isNetworkAvailable(VideoActivity.this)){
                 RelativeLayout bannerView = findViewById(R.id.bannerView);
                 SplashLaunchActivity.showAdmobBanner(this, bannerView);
             }else{

@@ -14,22 +14,10 @@ import app.share.watch.WatchVideosRefHolder;
 
 import app.ui.adapters.LikeAdapter;
 
-import Ob.h_2;
-
-import Zb.d_2;
-
-import a.c_2;
-
 import ab.g_2;
 import ab.j_2;
 
-import ac.n_2;
-
-import bc.y_2;
-
-import models.VideoItem;
-
-import f.o_2;
+import app.model.VideoItem;
 
 import fb.b_2;
 
@@ -61,11 +49,27 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
 import com.elradex.status.R;
 import com.elradex.status.SplashLaunchActivity;
 import com.startapp.sdk.adsbase.StartAppAd;
@@ -76,20 +80,14 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 
-import vb.A_2;
-import vb.B_2;
-import vb.F_2;
-import vb.H_2;
-import vb.z_2;
-
-import utils.ThemeUtils;
+import util.ThemeUtils;
 
 /**
  * Screen that lists the videos passed in the intent vertically. It plays one item at a time into
  * that row's PlayerView, receives player callbacks (most left empty), and saves videos under
  * "uvideostatus" on external storage.
  */
-public class WatchVideos_F extends o_2 implements z_2.b_2, View.OnClickListener {
+public class WatchVideos_F extends AppCompatActivity implements Player.EventListener, View.OnClickListener {
     public int state = 0;
     public int pv = 0;
     public RecyclerView recyclerView;
@@ -100,7 +98,7 @@ public class WatchVideos_F extends o_2 implements z_2.b_2, View.OnClickListener 
     /**
      * Only the most recently started player is kept; playVideo overwrites this field.
      */
-    public F_2 player;
+    public SimpleExoPlayer player;
     public TextView percentText;
     public TextView messageText;
     public Dialog dialog;
@@ -121,7 +119,7 @@ public class WatchVideos_F extends o_2 implements z_2.b_2, View.OnClickListener 
 
         // Any adProvider other than "fb" or "admob" leaves the banner views untouched.
         if (SplashLaunchActivity.adProvider.equals("fb")) {
-            if (ThemeUtils.isOnline(WatchVideos_F.this)) {
+            if (ThemeUtils.isNetworkAvailable(WatchVideos_F.this)) {
                 RelativeLayout dashAd = (RelativeLayout) findViewById(R.id.dashAd);
                 RelativeLayout dAdCon = (RelativeLayout) findViewById(R.id.dAdCon);
                 ImageView cancelAd = (ImageView) findViewById(R.id.cancelAd1);
@@ -133,7 +131,7 @@ public class WatchVideos_F extends o_2 implements z_2.b_2, View.OnClickListener 
                 dAdCon.setVisibility(View.GONE);
             }
         } else if(SplashLaunchActivity.adProvider.equals("admob")){
-            if (ThemeUtils.isOnline(WatchVideos_F.this)) {
+            if (ThemeUtils.isNetworkAvailable(WatchVideos_F.this)) {
                 RelativeLayout dashAd = (RelativeLayout) findViewById(R.id.dashAd);
                 SplashLaunchActivity.showAdmobBanner(WatchVideos_F.this, dashAd);
             } else {
@@ -155,20 +153,20 @@ public class WatchVideos_F extends o_2 implements z_2.b_2, View.OnClickListener 
         layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(false);
-        new ca.A_2().a(recyclerView);
+        new PagerSnapHelper().attachToRecyclerView(recyclerView);
         LikeAdapter adapter = new LikeAdapter(context, videoList, new ShareOptionsListener(this));
         this.adapter = adapter;
         // The exception message states the rule this guard keeps: the flag set on the next line
         // may only change while no observers are registered. That is why it runs before setAdapter
         // at 152, which registers them.
-        if (adapter.a.a()) {
+        if (adapter.hasObservers()) {
             throw new IllegalStateException("Cannot change whether this adapter has stable IDs while the adapter has registered observers.");
         }
-        adapter.b = true;
+        adapter.setHasStableIds(true);
         recyclerView.setAdapter(adapter);
-        recyclerView.a(new VerticalScrollListener(this));
+        recyclerView.addOnScrollListener(new VerticalScrollListener(this));
         // The list starts at the position passed in the intent.
-        recyclerView.g(position);
+        recyclerView.scrollToPosition(position);
         findViewById(R.id.bb_img).setOnClickListener(new BackClickListener(this));
     }
 
@@ -177,7 +175,7 @@ public class WatchVideos_F extends o_2 implements z_2.b_2, View.OnClickListener 
         super.onDestroy();
         // player stays null until the first playVideo, so each lifecycle callback checks it first.
         if (player != null) {
-            player.a();
+            player.release();
         }
     }
 
@@ -185,7 +183,7 @@ public class WatchVideos_F extends o_2 implements z_2.b_2, View.OnClickListener 
     public void onPause() {
         super.onPause();
         if (player != null) {
-            player.b.b(false);
+            player.setPlayWhenReady(false);
         }
     }
 
@@ -198,12 +196,12 @@ public class WatchVideos_F extends o_2 implements z_2.b_2, View.OnClickListener 
     public void onStop() {
         super.onStop();
         if (player != null) {
-            player.b.b(false);
+            player.setPlayWhenReady(false);
         }
     }
 
     @Override
-    public void a(vb.x_2 playbackParameters) {
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
     }
 
@@ -241,22 +239,22 @@ public class WatchVideos_F extends o_2 implements z_2.b_2, View.OnClickListener 
     }
 
     @Override
-    public void a(H_2 timeline, Object manifest, int reason) {
+    public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
 
     }
 
     @Override
-    public void a(Ob.B_2 trackGroups, Zb.j_2 trackSelections) {
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
 
     }
 
     @Override
-    public void a(boolean isLoading) {
+    public void onLoadingChanged(boolean isLoading) {
 
     }
 
     @Override
-    public void a(boolean playWhenReady, int playbackState) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         // The loading bar shows at state 2 and hides at state 3. Any other state leaves it as it
         // was.
         if (playbackState == 2) {
@@ -267,34 +265,34 @@ public class WatchVideos_F extends o_2 implements z_2.b_2, View.OnClickListener 
     }
 
     @Override
-    public void a(int repeatMode) {
+    public void onRepeatModeChanged(int repeatMode) {
 
     }
 
     @Override
-    public void b(boolean shuffleModeEnabled) {
+    public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
 
     }
 
     @Override
-    public void a(vb.h_2 error) {
+    public void onPlayerError(ExoPlaybackException error) {
 
     }
 
     @Override
-    public void b(int reason) {
+    public void onPositionDiscontinuity(int reason) {
 
     }
 
     @Override
-    public void d() {
+    public void onSeekProcessed() {
 
     }
 
     public void releasePlayer() {
         if (player != null) {
-            player.b.b(this);
-            player.a();
+            player.removeListener(this);
+            player.release();
         }
     }
 
@@ -421,7 +419,7 @@ public class WatchVideos_F extends o_2 implements z_2.b_2, View.OnClickListener 
         if (SplashLaunchActivity.adProvider.equals("fb")) {
 
             if (SplashLaunchActivity.useAdmobRewarded) {
-                if (ThemeUtils.isOnline(WatchVideos_F.this)) {
+                if (ThemeUtils.isNetworkAvailable(WatchVideos_F.this)) {
                     ShimmerFrameLayout nativeAdPlace = (ShimmerFrameLayout) dialog.findViewById(R.id.natAdCon);
                     FrameLayout natAdConAm = (FrameLayout) dialog.findViewById(R.id.natAdConAm);
                     ImageView cancelAdPlace = (ImageView) dialog.findViewById(R.id.cancelAd);
@@ -435,7 +433,7 @@ public class WatchVideos_F extends o_2 implements z_2.b_2, View.OnClickListener 
                     cancelAdPlace.setVisibility(View.VISIBLE);
                 }
             } else {
-                if (ThemeUtils.isOnline(WatchVideos_F.this)) {
+                if (ThemeUtils.isNetworkAvailable(WatchVideos_F.this)) {
                     ShimmerFrameLayout nativeAdPlace = (ShimmerFrameLayout) dialog.findViewById(R.id.natAdCon);
                     ImageView cancelAdPlace = (ImageView) dialog.findViewById(R.id.cancelAd);
                     RelativeLayout nativeAd = (RelativeLayout) dialog.findViewById(R.id.nativeAd1);
@@ -453,7 +451,7 @@ public class WatchVideos_F extends o_2 implements z_2.b_2, View.OnClickListener 
                 }
             }
         } else if (SplashLaunchActivity.adProvider.equals("admob")) {
-            if (ThemeUtils.isOnline(WatchVideos_F.this)) {
+            if (ThemeUtils.isNetworkAvailable(WatchVideos_F.this)) {
                 ShimmerFrameLayout nativeAdPlace = (ShimmerFrameLayout) dialog.findViewById(R.id.natAdCon);
                 FrameLayout natAdConAm = (FrameLayout) dialog.findViewById(R.id.natAdConAm);
                 ImageView cancelAdPlace = (ImageView) dialog.findViewById(R.id.cancelAd);
@@ -501,18 +499,18 @@ public class WatchVideos_F extends o_2 implements z_2.b_2, View.OnClickListener 
         // covers a missing "arraylist" extra, a null holder for position p, or a null title.
         try {
             VideoItem exoPlayerItem = videoList.get(p);
-            d_2 trackSelector = new d_2(null);
-            F_2 exoPlayer = c_2.a(context, trackSelector);
-            n_2 dataSourceFactory = new n_2(context, y_2.a(context, "uvideo"), null);
+            DefaultTrackSelector trackSelector = new DefaultTrackSelector(null);
+            SimpleExoPlayer exoPlayer = ExoPlayerFactory.newSimpleInstance(context, trackSelector);
+            DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(context, Util.getUserAgent(context, "uvideo"), null);
             Uri uri = Uri.parse(exoPlayerItem.url);
-            h_2 mediaSource;
-            Ab.c_2 extractorsFactory = new Ab.c_2();
-            mediaSource = new h_2(uri, dataSourceFactory, extractorsFactory, -1, null, 1048576, null);
-            exoPlayer.a(mediaSource);
-            exoPlayer.b.a(2);
-            exoPlayer.b.a(this);
+            ExtractorMediaSource mediaSource;
+            DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+            mediaSource = new ExtractorMediaSource(uri, dataSourceFactory, extractorsFactory, null, null);
+            exoPlayer.prepare(mediaSource);
+            exoPlayer.setRepeatMode(2);
+            exoPlayer.addListener(this);
 
-            View holder = layoutManager.c(p);
+            View holder = layoutManager.findViewByPosition(p);
             PlayerView playerView = holder.findViewById(R.id.player_view);
             LinearLayout pt = holder.findViewById(R.id.pt);
             pt.setVisibility(View.VISIBLE);
@@ -521,20 +519,11 @@ public class WatchVideos_F extends o_2 implements z_2.b_2, View.OnClickListener 
             adPlace.setVisibility(View.GONE);
             playerView.setPlayer(exoPlayer);
             playerView.setResizeMode(0);
-            for (B_2 renderer : exoPlayer.a_5) {
-                if (((vb.a_2) renderer).a_5 == 2) {
-                    A_2 message = exoPlayer.b.a(renderer);
-                    c_2.b(!message.j);
-                    message.d = 4;
-                    c_2.b(!message.j);
-                    message.e = 1;
-                    message.c();
-                }
-            }
+            exoPlayer.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT);
             TextView title = holder.findViewById(R.id.title);
             title.setText("");
             title.setText(exoPlayerItem.title.trim());
-            exoPlayer.b.b(true);
+            exoPlayer.setPlayWhenReady(true);
             player = exoPlayer;
             // pv cycles 1, 2, 3, 0 and repeats every four plays, but the reset only happens while
             // state is non-negative.

@@ -1,0 +1,24 @@
+package listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.elradex.status.SplashLaunchActivity;
+
+/**
+ * Closes the no-network dialog and leaves the splash screen as it is.
+ */
+public class DialogDismissHandler implements View.OnClickListener {
+    public final SplashLaunchActivity activity;
+    public final Dialog dialog;
+
+    public DialogDismissHandler(SplashLaunchActivity activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK, which no registry here serves; the app names some of its
+ * classes under other names (ads.*, admob.*, adclient.*, nativead.*). No ad ever fills: a load
+ * reports ERROR_CODE_NO_FILL to the listener on the main thread, and nothing is shown.
+ */
+package adclient;
+
+import nativead.NativeAdData;
+
+/** Hands a loaded native ad to the app's listener. */
+public class NativeAdCallback {
+    public final NativeAdData.OnLoadedListener listener;
+
+    public NativeAdCallback(NativeAdData.OnLoadedListener listener) {
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK, which no registry here serves; the app names some of its
+ * classes under other names (ads.*, admob.*, adclient.*, nativead.*). No ad ever fills: a load
+ * reports ERROR_CODE_NO_FILL to the listener on the main thread, and nothing is shown.
+ */
+package adclient;
+
+/** Options for native ads; the defaults are used. */
+public class NativeAdapterOptions {
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for Facebook Audience Network 5.6.0, whose code is a dex that the library loads at run
+ * time and that cannot run on the JVM under Robolectric. An ad never fills: each load reports
+ * AdError.NO_FILL to the listener on the main thread.
+ */
+package com.facebook.ads;
+
+/** An ad unit. */
+public interface Ad {
+}

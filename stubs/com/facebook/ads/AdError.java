@@ -1,0 +1,18 @@
+/*
+ * Stand-in for Facebook Audience Network 5.6.0, whose code is a dex that the library loads at run
+ * time and that cannot run on the JVM under Robolectric. An ad never fills: each load reports
+ * AdError.NO_FILL to the listener on the main thread.
+ */
+package com.facebook.ads;
+
+public class AdError {
+    public static final AdError NO_FILL = new AdError(1001, "No fill");
+
+    public final int errorCode;
+    public final String errorMessage;
+
+    public AdError(int errorCode, String errorMessage) {
+        this.errorCode = errorCode;
+        this.errorMessage = errorMessage;
+    }
+}

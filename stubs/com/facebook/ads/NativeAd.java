@@ -1,0 +1,32 @@
+/*
+ * Stand-in for Facebook Audience Network 5.6.0, whose code is a dex that the library loads at run
+ * time and that cannot run on the JVM under Robolectric. An ad never fills: each load reports
+ * AdError.NO_FILL to the listener on the main thread.
+ */
+package com.facebook.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+/** A native ad whose parts the app lays out itself; it never loads. */
+public class NativeAd implements Ad {
+    public final String placementId;
+    public NativeAdListener listener;
+
+    public NativeAd(Context context, String placementId) {
+        this.placementId = placementId;
+    }
+
+    public void setAdListener(NativeAdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd() {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) {
+                listener.onError(this, AdError.NO_FILL);
+            }
+        });
+    }
+}

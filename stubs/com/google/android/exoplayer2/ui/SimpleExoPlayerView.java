@@ -1,0 +1,14 @@
+/*
+ * Stand-in for ExoPlayer 2, which no registry here serves. It keeps the player's state (media
+ * source, play-when-ready, repeat mode, listeners, released) and decodes and draws nothing.
+ */
+package com.google.android.exoplayer2.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class SimpleExoPlayerView extends PlayerView {
+    public SimpleExoPlayerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for ExoPlayer 2, which no registry here serves. It keeps the player's state (media
+ * source, play-when-ready, repeat mode, listeners, released) and decodes and draws nothing.
+ */
+package com.google.android.exoplayer2.upstream;
+
+public interface DataSource {
+    interface Factory {
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for ExoPlayer 2, which no registry here serves. It keeps the player's state (media
+ * source, play-when-ready, repeat mode, listeners, released) and decodes and draws nothing.
+ */
+package com.google.android.exoplayer2.upstream;
+
+import android.content.Context;
+
+public class DefaultDataSourceFactory implements DataSource.Factory {
+    public final String userAgent;
+    public final TransferListener listener;
+
+    public DefaultDataSourceFactory(Context context, String userAgent, TransferListener listener) {
+        this.userAgent = userAgent;
+        this.listener = listener;
+    }
+}

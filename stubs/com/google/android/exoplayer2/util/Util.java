@@ -1,0 +1,27 @@
+/*
+ * Stand-in for ExoPlayer 2, which no registry here serves. It keeps the player's state (media
+ * source, play-when-ready, repeat mode, listeners, released) and decodes and draws nothing.
+ */
+package com.google.android.exoplayer2.util;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+public final class Util {
+    public static final int SDK_INT = Build.VERSION.SDK_INT;
+
+    private Util() {
+    }
+
+    /** "name/version (Linux;Android release) ExoPlayerLib/2.9.6" */
+    public static String getUserAgent(Context context, String applicationName) {
+        String versionName;
+        try {
+            versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            versionName = "?";
+        }
+        return applicationName + "/" + versionName + " (Linux;Android " + Build.VERSION.RELEASE + ") ExoPlayerLib/2.9.6";
+    }
+}

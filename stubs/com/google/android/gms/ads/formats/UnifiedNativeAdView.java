@@ -1,0 +1,96 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK, which no registry here serves; the app names some of its
+ * classes under other names (ads.*, admob.*, adclient.*, nativead.*). No ad ever fills: a load
+ * reports ERROR_CODE_NO_FILL to the listener on the main thread, and nothing is shown.
+ */
+package com.google.android.gms.ads.formats;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import nativead.NativeAdData;
+
+/** The root of a native ad's layout: it is told which child view shows which part of the ad. */
+public class UnifiedNativeAdView extends FrameLayout {
+    public MediaView mediaView;
+    public View headlineView, bodyView, callToActionView, iconView, priceView, starRatingView, storeView, advertiserView;
+    public NativeAdData nativeAd;
+
+    public UnifiedNativeAdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setMediaView(MediaView view) {
+        mediaView = view;
+    }
+
+    public void setHeadlineView(View view) {
+        headlineView = view;
+    }
+
+    public View getHeadlineView() {
+        return headlineView;
+    }
+
+    public void setBodyView(View view) {
+        bodyView = view;
+    }
+
+    public View getBodyView() {
+        return bodyView;
+    }
+
+    public void setCallToActionView(View view) {
+        callToActionView = view;
+    }
+
+    public View getCallToActionView() {
+        return callToActionView;
+    }
+
+    public void setIconView(View view) {
+        iconView = view;
+    }
+
+    public View getIconView() {
+        return iconView;
+    }
+
+    public void setPriceView(View view) {
+        priceView = view;
+    }
+
+    public View getPriceView() {
+        return priceView;
+    }
+
+    public void setStarRatingView(View view) {
+        starRatingView = view;
+    }
+
+    public View getStarRatingView() {
+        return starRatingView;
+    }
+
+    public void setStoreView(View view) {
+        storeView = view;
+    }
+
+    public View getStoreView() {
+        return storeView;
+    }
+
+    public void setAdvertiserView(View view) {
+        advertiserView = view;
+    }
+
+    public View getAdvertiserView() {
+        return advertiserView;
+    }
+
+    public void setNativeAd(NativeAdData ad) {
+        nativeAd = ad;
+    }
+}
