@@ -26,7 +26,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        Host.startService();
+        Host.start();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity activity = Robolectric.buildActivity(

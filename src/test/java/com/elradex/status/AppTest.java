@@ -20,7 +20,7 @@ public class AppTest {
 
     @Test
     public void addToRequestQueueTagsQueuesAndDelivers() throws Exception {
-        Host.startService();
+        Host.start();
         App app = App.getInstance();
         RequestQueue queue = app.getAppComponent();
         assertSame(queue, app.getAppComponent());

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 public class FBAdsActivityTest {
 
     /** The ad settings the splash would have fetched, for a provider. */
-    static void adsFrom(String provider) {
+    public static void adsFrom(String provider) {
         SplashLaunchActivity.adProvider = provider;
         SplashLaunchActivity.useAdmobInterstitial = false;
         SplashLaunchActivity.useAdmobRewarded = false;

@@ -4,21 +4,33 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import webservice.WebService;
 
-/** Test helper doing the host's part: the web-service replacement, the main looper, starting screens. */
+/** Test helper doing the host's part: web-service replacement, providers, the main looper, starting screens. */
 public final class Host {
     private Host() {
     }
 
-    public static void startService() {
+    /** Starts the web-service replacement and installs the manifest's content providers, as Android would. */
+    public static void start() {
         try {
             WebService.start();
+            Context app = RuntimeEnvironment.getApplication();
+            for (ProviderInfo provider : app.getPackageManager()
+                    .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+                Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class),
+                        provider.authority);
+            }
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }

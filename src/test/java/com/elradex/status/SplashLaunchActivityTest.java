@@ -25,12 +25,12 @@ public class SplashLaunchActivityTest {
 
     @Before
     public void startService() {
-        Host.startService();
+        Host.start();
     }
 
     /** Starts the app as the launcher would and waits for the splash's fetches and loadAds. */
     public static SplashLaunchActivity startOnline() {
-        Host.startService();
+        Host.start();
         SplashLaunchActivity activity = Robolectric.buildActivity(SplashLaunchActivity.class).setup().get();
         Host.idleUntil(() -> activity.adLayout.getVisibility() == View.VISIBLE);
         return activity;
