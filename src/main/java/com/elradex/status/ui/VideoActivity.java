@@ -243,7 +243,7 @@ public class VideoActivity extends AppCompatActivity {
         requestVideo.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI | DownloadManager.Request.NETWORK_MOBILE)
                 .setAllowedOverRoaming(false).setTitle(filename)
                 .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-                .setDestinationInExternalPublicDir("/dialogFullScreenVideoStatus", filename + ".mp4");
+                .setDestinationUri(Uri.fromFile(new File(path, filename + ".mp4")));
 
         long videoDownloadId = downloadManager.enqueue(requestVideo);
         // Set only after enqueue returns, so a throwing enqueue leaves it false.

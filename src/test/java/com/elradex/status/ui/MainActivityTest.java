@@ -43,7 +43,7 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    static List<String> titles(List<? extends VideoItem> videos) {
+    public static List<String> titles(List<? extends VideoItem> videos) {
         List<String> titles = new ArrayList<>();
         for (VideoItem video : videos) {
             titles.add(video.title);
@@ -51,17 +51,17 @@ public class MainActivityTest {
         return titles;
     }
 
-    static String rowTitle(RecyclerView list, int position, int titleId) {
+    public static String rowTitle(RecyclerView list, int position, int titleId) {
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(titleId)).getText().toString();
     }
 
-    static MainActivity start() {
+    public static MainActivity start() {
         Host.start();
         FBAdsActivityTest.adsFrom("fb");
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    static void select(MainActivity main, int item) {
+    public static void select(MainActivity main, int item) {
         main.bottomNavigation.setSelectedItemId(item);
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
