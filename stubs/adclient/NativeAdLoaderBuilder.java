@@ -15,7 +15,7 @@ public final class NativeAdLoaderBuilder {
 
     public static final class Factory {
         public UnifiedNativeAdBuilder create(Context context, String adUnitId, NativeAdapterOptions options) {
-            return new UnifiedNativeAdBuilder(context, adUnitId);
+            return new UnifiedNativeAdBuilder();
         }
     }
 }

@@ -5,18 +5,12 @@
  */
 package adclient;
 
-import android.content.Context;
 import android.os.RemoteException;
 
 /** Collects the listeners of one native-ad loader. */
 public class UnifiedNativeAdBuilder {
-    public final String adUnitId;
     public NativeAdCallback nativeAdCallback;
     public AdListenerWrapper adListener;
-
-    public UnifiedNativeAdBuilder(Context context, String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
 
     public void setNativeAdCallback(NativeAdCallback callback) throws RemoteException {
         this.nativeAdCallback = callback;

@@ -12,14 +12,10 @@ import android.widget.RelativeLayout;
 
 /** A banner slot; it stays empty. */
 public class AdView extends RelativeLayout implements Ad {
-    public final String placementId;
-    public final AdSize adSize;
     public AdListener listener;
 
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
-        this.placementId = placementId;
-        this.adSize = adSize;
     }
 
     public void setAdListener(AdListener listener) {

@@ -11,11 +11,9 @@ import android.os.Looper;
 
 /** A full-screen ad; it never loads, so isAdLoaded stays false and show does nothing. */
 public class InterstitialAd implements Ad {
-    public final String placementId;
     public InterstitialAdListener listener;
 
     public InterstitialAd(Context context, String placementId) {
-        this.placementId = placementId;
     }
 
     public void setAdListener(InterstitialAdListener listener) {

@@ -11,11 +11,9 @@ import android.os.Looper;
 
 /** A native ad whose parts the app lays out itself; it never loads. */
 public class NativeAd implements Ad {
-    public final String placementId;
     public NativeAdListener listener;
 
     public NativeAd(Context context, String placementId) {
-        this.placementId = placementId;
     }
 
     public void setAdListener(NativeAdListener listener) {

@@ -5,13 +5,11 @@
 package com.google.android.exoplayer2;
 
 import com.google.android.exoplayer2.source.MediaSource;
-import com.google.android.exoplayer2.trackselection.TrackSelector;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class SimpleExoPlayer implements Player {
-    public final TrackSelector trackSelector;
     public final List<EventListener> listeners = new ArrayList<>();
     public MediaSource mediaSource;
     public int playbackState = STATE_IDLE;
@@ -19,10 +17,6 @@ public class SimpleExoPlayer implements Player {
     public int repeatMode;
     public int videoScalingMode;
     public boolean released;
-
-    public SimpleExoPlayer(TrackSelector trackSelector) {
-        this.trackSelector = trackSelector;
-    }
 
     /** Takes the source; with nothing to decode, the player is ready at once. */
     public void prepare(MediaSource mediaSource) {

@@ -13,8 +13,6 @@ import com.google.android.exoplayer2.upstream.DataSource;
 /** A single progressive media file. */
 public class ExtractorMediaSource implements MediaSource {
     public final Uri uri;
-    public final DataSource.Factory dataSourceFactory;
-    public final ExtractorsFactory extractorsFactory;
 
     public interface EventListener {
     }
@@ -22,7 +20,5 @@ public class ExtractorMediaSource implements MediaSource {
     public ExtractorMediaSource(Uri uri, DataSource.Factory dataSourceFactory, ExtractorsFactory extractorsFactory,
                                 Handler eventHandler, EventListener eventListener) {
         this.uri = uri;
-        this.dataSourceFactory = dataSourceFactory;
-        this.extractorsFactory = extractorsFactory;
     }
 }

@@ -11,10 +11,7 @@ public final class AdaptiveTrackSelection {
     }
 
     public static final class Factory implements TrackSelection.Factory {
-        public final BandwidthMeter bandwidthMeter;
-
         public Factory(BandwidthMeter bandwidthMeter) {
-            this.bandwidthMeter = bandwidthMeter;
         }
     }
 }

@@ -5,9 +5,6 @@
 package com.google.android.exoplayer2.trackselection;
 
 public class DefaultTrackSelector extends TrackSelector {
-    public final TrackSelection.Factory trackSelectionFactory;
-
     public DefaultTrackSelector(TrackSelection.Factory trackSelectionFactory) {
-        this.trackSelectionFactory = trackSelectionFactory;
     }
 }

@@ -7,11 +7,6 @@ package com.google.android.exoplayer2.upstream;
 import android.content.Context;
 
 public class DefaultDataSourceFactory implements DataSource.Factory {
-    public final String userAgent;
-    public final TransferListener listener;
-
     public DefaultDataSourceFactory(Context context, String userAgent, TransferListener listener) {
-        this.userAgent = userAgent;
-        this.listener = listener;
     }
 }

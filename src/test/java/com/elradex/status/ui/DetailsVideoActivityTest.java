@@ -21,7 +21,6 @@ import com.elradex.status.R;
 import com.elradex.status.ui.fragement.WatchVideos_F;
 
 import java.util.List;
-import app.model.VideoItem;
 import app.share.watch.CategoryFragment;
 import app.ui.handlers.VideosErrorListener;
 import app.ui.handlers.VideosLoadListener;
@@ -47,7 +46,7 @@ public class DetailsVideoActivityTest {
 
     @Test
     public void aCategoryTileOpensThatCategorysVideosWithThumbnails() {
-        MainActivity main = MainActivityTest.start();
+        MainActivity main = MainActivityTest.fromTheStart();
         MainActivityTest.select(main, R.id.main_navigation_category);
         CategoryFragment tab = (CategoryFragment) main.currentFragment;
         tab.recyclerView.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.icon).performClick();

@@ -32,7 +32,7 @@ public class FullscreenActivityTest {
         File saved = new File(Environment.getExternalStorageDirectory(), "uvideostatus");
         saved.mkdirs();
         new File(saved, "Love Rain.mp4").createNewFile();
-        MainActivity main = MainActivityTest.start();
+        MainActivity main = MainActivityTest.fromTheStart();
         MainActivityTest.select(main, R.id.main_navigation_files);
         LocalVideosFragment tab = (LocalVideosFragment) main.currentFragment;
         Host.idleUntil(() -> tab.p1.getVisibility() == android.view.View.GONE);

@@ -66,13 +66,18 @@ public class MainActivityTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void fromTheStartOptionOneShowsAllVideosFromTheService() {
+    /** From the start as a user goes: the splash's logo, then option one. */
+    public static MainActivity fromTheStart() {
         SplashLaunchActivity splash = SplashLaunchActivityTest.startOnline();
         splash.logoImage.performClick();
         FBAdsActivity ads = Host.follow(splash, FBAdsActivity.class);
         ads.findViewById(R.id.iv_option1).performClick();
-        MainActivity main = Host.follow(ads, MainActivity.class);
+        return Host.follow(ads, MainActivity.class);
+    }
+
+    @Test
+    public void fromTheStartOptionOneShowsAllVideosFromTheService() {
+        MainActivity main = fromTheStart();
         AllVideosFragment tab = (AllVideosFragment) main.currentFragment;
         Host.idleUntil(() -> tab.videos.size() == 7);
         assertEquals(View.GONE, tab.progressBar.getVisibility());

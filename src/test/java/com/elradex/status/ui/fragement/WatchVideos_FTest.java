@@ -73,7 +73,7 @@ public class WatchVideos_FTest {
 
     @Test
     public void aVideoTapInTheAllVideosTabPlaysItWithItsTitle() {
-        MainActivity main = MainActivityTest.start();
+        MainActivity main = MainActivityTest.fromTheStart();
         AllVideosFragment tab = (AllVideosFragment) main.currentFragment;
         Host.idleUntil(() -> tab.videos.size() == 7);
         tab.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_container).performClick();
