@@ -1,8 +1,8 @@
-package Fc;
-
-/**
+/*
  * Stand-in for the feed item class of an outside library that is not available here. The app only
  * holds references to it (app.feed.FeedHolder), so it has no members.
  */
+package Fc;
+
 public class mf {
 }

@@ -1,3 +1,10 @@
+/*
+ * Stand-in for the app's web service (service.example, videos.example, apppromotion.example), which
+ * cannot be reached from here. It answers the app's requests on this machine from data.json and
+ * serves the files under files/: http on port 80, https on 443 with the self-signed key in tls.p12;
+ * the JVM options -Djdk.net.hosts.file=stubs/webservice/hosts and
+ * -Djavax.net.ssl.trustStore=stubs/webservice/tls.p12 point the names at it and trust that key.
+ */
 package webservice;
 
 import java.io.BufferedReader;
@@ -23,13 +30,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * Stand-in for the app's web service (service.example, videos.example, apppromotion.example), which
- * cannot be reached from here. It answers the app's requests on this machine from data.json and
- * serves the files under files/: http on port 80, https on 443 with the self-signed key in tls.p12;
- * the JVM options -Djdk.net.hosts.file=stubs/webservice/hosts and
- * -Djavax.net.ssl.trustStore=stubs/webservice/tls.p12 point the names at it and trust that key.
- */
 public final class WebService {
     static final String DIR = "stubs/webservice";
     static final String PASSWORD = "webservice";

@@ -78,7 +78,7 @@ public class FullscreenActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
-        // With launchedFlag null, back goes to the back-pressed dispatcher and plays the slide-out animation. Otherwise
+        // With launchedFlag null, back goes to the dispatcher and plays the slide-out animation. Otherwise
         // MainActivity is started and this activity finishes, so back leads there.
         if (launchedFlag == null) {
             getOnBackPressedDispatcher().onBackPressed();
