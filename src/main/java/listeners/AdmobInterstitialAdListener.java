@@ -13,15 +13,18 @@ import com.elradex.status.ui.MainActivity;
  * AdMob interstitial shown from option one: when it closes, the next one starts loading and the
  * main screen opens.
  */
-public class AdmobInterstitialAdListener extends AdCallback {
+public class AdmobInterstitialAdListener extends AdCallback
+{
     public final FBAdsActivity activity;
-
-    public AdmobInterstitialAdListener(FBAdsActivity activity) {
+    
+    public AdmobInterstitialAdListener(FBAdsActivity activity)
+    {
         this.activity = activity;
     }
-
+    
     @Override
-    public void onAdClosed() {
+    public void onAdClosed()
+    {
         SplashLaunchActivity.adManager.delegate.loadAd(new AdRequest.AdRequestBuilder().build().requestData);
         activity.startActivity(new Intent(activity, MainActivity.class));
     }

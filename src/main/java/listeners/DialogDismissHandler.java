@@ -8,17 +8,20 @@ import com.elradex.status.SplashLaunchActivity;
 /**
  * Closes the no-network dialog and leaves the splash screen as it is.
  */
-public class DialogDismissHandler implements View.OnClickListener {
+public class DialogDismissHandler implements View.OnClickListener
+{
     public final SplashLaunchActivity activity;
     public final Dialog dialog;
-
-    public DialogDismissHandler(SplashLaunchActivity activity, Dialog dialog) {
+    
+    public DialogDismissHandler(SplashLaunchActivity activity, Dialog dialog)
+    {
         this.activity = activity;
         this.dialog = dialog;
     }
-
+    
     @Override
-    public void onClick(View v) {
+    public void onClick(View v)
+    {
         dialog.dismiss();
     }
 }

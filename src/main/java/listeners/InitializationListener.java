@@ -7,14 +7,17 @@ import com.elradex.status.SplashLaunchActivity;
 /**
  * Told when the ad SDK has started; the splash needs nothing more from it.
  */
-public class InitializationListener implements MobileAdsInitializer.OnInitializationCompleteListener {
+public class InitializationListener implements MobileAdsInitializer.OnInitializationCompleteListener
+{
     public final SplashLaunchActivity activity;
-
-    public InitializationListener(SplashLaunchActivity activity) {
+    
+    public InitializationListener(SplashLaunchActivity activity)
+    {
         this.activity = activity;
     }
-
+    
     @Override
-    public void onInitializationComplete() {
+    public void onInitializationComplete()
+    {
     }
 }

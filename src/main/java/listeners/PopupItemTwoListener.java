@@ -7,15 +7,18 @@ import com.elradex.status.FBAdsActivity;
 /**
  * Popup item two: closes the popup and shares the app.
  */
-public class PopupItemTwoListener implements View.OnClickListener {
+public class PopupItemTwoListener implements View.OnClickListener
+{
     public final FBAdsActivity activity;
-
-    public PopupItemTwoListener(FBAdsActivity activity) {
+    
+    public PopupItemTwoListener(FBAdsActivity activity)
+    {
         this.activity = activity;
     }
-
+    
     @Override
-    public void onClick(View v) {
+    public void onClick(View v)
+    {
         activity.popupWindow.dismiss();
         new OptionTwoClickListener(activity).onClick(v);
     }
