@@ -109,6 +109,7 @@ public class AllVideosFragment extends Fragment {
     */
    public void loadVideos() {
        this.videos.clear();
+       this.adapter.notifyDataSetChanged();
        this.swipeRefresh.setRefreshing(true);
 
        Request stringRequest = new StringRequest(0, "https://videos.example//api.php?all_videos", new AllVideosRefreshSuccessListener(this), new AllVideosRefreshErrorListener(this));

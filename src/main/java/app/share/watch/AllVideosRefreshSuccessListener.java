@@ -39,7 +39,8 @@ public class AllVideosRefreshSuccessListener implements Response.Listener {
                     e.printStackTrace();
                 }
             }
-        } catch (JSONException unused) {
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
         // This runs even when the body fails to parse, so the refresh indicator always stops once
         // a response arrives.

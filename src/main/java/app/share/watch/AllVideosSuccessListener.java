@@ -40,7 +40,8 @@ public class AllVideosSuccessListener implements Response.Listener {
                     e.printStackTrace();
                 }
             }
-        } catch (JSONException unused) {
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
         // This runs even when the body fails to parse, so the page counter advances and the
         // progress bar is hidden on every response.

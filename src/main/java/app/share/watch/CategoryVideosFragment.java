@@ -112,6 +112,7 @@ public class CategoryVideosFragment extends Fragment {
     */
    public void loadVideos() {
        this.videos.clear();
+       this.adapter.notifyDataSetChanged();
        this.swipeRefresh.setRefreshing(true);
        Request stringRequest = new StringRequest(0, "https://videos.example//api.php?cat_id=48", new CategoryVideosRefreshSuccessListener(this), new CategoryVideosRefreshErrorListener(this));
 

@@ -42,7 +42,8 @@ public class CategoryVideosRefreshSuccessListener implements Response.Listener {
                     e.printStackTrace();
                 }
             }
-        } catch (JSONException unused) {
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
         // This runs even when the body fails to parse, so the refresh indicator always stops.
         CategoryVideosFragment.getAdapter(fragment).notifyDataSetChanged();

@@ -42,7 +42,8 @@ public class CategoryVideosSuccessListener implements Response.Listener {
                     e.printStackTrace();
                 }
             }
-        } catch (JSONException unused) {
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
         // This runs even when the body fails to parse, so the progress bar is always hidden.
         CategoryVideosFragment.getAdapter(this.fragment).notifyDataSetChanged();

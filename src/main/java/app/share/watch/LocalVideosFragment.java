@@ -100,6 +100,8 @@ public class LocalVideosFragment extends Fragment {
     }
 
     public class LocalVideoLoadTask extends AsyncTask<String, Void, String> {
+        // Filled off the main thread and handed to the adapter's list in onPostExecute.
+        public final List<VideoItem> found = new ArrayList<>();
 
         @Override
         public void onPreExecute() {
@@ -116,7 +118,8 @@ public class LocalVideosFragment extends Fragment {
                 if (f.isDirectory())
                 {
                     File[] files = f.listFiles();
-                    for (int i = 0; i < files.length; i++)
+                    // listFiles gives null when the folder cannot be read; the list then stays empty.
+                    for (int i = 0; files != null && i < files.length; i++)
                     {
                         currentVideo = new VideoItem();
                         currentVideo.url = files[i].getAbsolutePath();
@@ -124,13 +127,13 @@ public class LocalVideosFragment extends Fragment {
                         // removed, e.g. /x/uvideostatus/clip.mp4 gives clip.
                         currentVideo.title = files[i].getAbsolutePath().substring(files[i].getAbsolutePath().lastIndexOf("/")+1).replace(".mp4","");
                         currentVideo.bitmap=ThumbnailUtils.createVideoThumbnail(files[i].getAbsolutePath(),MediaStore.Images.Thumbnails.MINI_KIND);
-                        videos.add(currentVideo);
+                        found.add(currentVideo);
                     }
                 }
 
 
 
-            // The result is always null, because the output is carried by the shared list.
+            // The result is always null, because the output is carried by found.
             return null;
         }
 
@@ -141,6 +144,7 @@ public class LocalVideosFragment extends Fragment {
 
             // onPostExecute runs on the main thread, so views can be changed here.
             p1.setVisibility(View.GONE);
+            videos.addAll(found);
             adapter.notifyDataSetChanged();
 
         }

@@ -7,6 +7,10 @@ import android.net.Uri;
 import android.os.Environment;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+
 import com.elradex.status.ui.VideoActivity;
 
 // Shares the downloaded video if requested and reports the finished download
@@ -28,12 +32,14 @@ public class VideoDownloadReceiver extends BroadcastReceiver {
             // Folder differs from FullscreenDownloadReceiver's; title "clip" gives <external
             // storage>/dialogFullScreenVideoStatus/clip.mp4.
             String path = Environment.getExternalStorageDirectory().getPath() + "/dialogFullScreenVideoStatus/" + VideoActivity.getTitleOf(activity) + ".mp4";
-            Uri myUri = Uri.parse(path);
+            // A content link through the manifest's FileProvider, readable by the app that receives it.
+            Uri myUri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", new File(path));
             Intent share = new Intent(Intent.ACTION_SEND);
             share.setType("video/*");
             share.putExtra(Intent.EXTRA_SUBJECT, activity.getString(2131886110));
             share.putExtra(Intent.EXTRA_TEXT, "Download Short Videos status for WhatsApp From :  http://play.google.com/store/apps/details?id=" + activity.getPackageName());
             share.putExtra(Intent.EXTRA_STREAM, myUri);
+            share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             activity.startActivity(Intent.createChooser(share, activity.getResources().getString(2131886110)));
         }
         Toast.makeText(activity, VideoActivity.getTitleOf(activity) + " Download Complete", Toast.LENGTH_LONG).show();

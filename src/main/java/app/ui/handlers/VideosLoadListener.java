@@ -54,6 +54,7 @@ public class VideosLoadListener implements Response.Listener {
                 }
             }
         } catch (JSONException exception) {
+            exception.printStackTrace();
         }
 
         // Runs whether or not parsing succeeded, so the progress bar is always hidden.

@@ -55,6 +55,7 @@ public class VideosLoadWithLogListener implements Response.Listener {
                 }
             }
         } catch (JSONException exception) {
+            exception.printStackTrace();
         }
 
         // Reached after success or parse failure, so the spinner always stops and the list is

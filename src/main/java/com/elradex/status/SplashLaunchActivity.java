@@ -281,7 +281,9 @@ public class SplashLaunchActivity extends AppCompatActivity {
                 ThemeUtils.reportError("Failed to build AdLoader.", e);
                 adLoader = null;
             }
-            adLoader.load(new AdRequest.AdRequestBuilder().build());
+            if (adLoader != null) {
+                adLoader.load(new AdRequest.AdRequestBuilder().build());
+            }
 
         } else {
             frameLayout.setVisibility(View.GONE);
@@ -436,6 +438,9 @@ public class SplashLaunchActivity extends AppCompatActivity {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+                if (urlConnection != null) {
+                    urlConnection.disconnect();
+                }
             }
 
             return null;
@@ -519,6 +524,9 @@ public class SplashLaunchActivity extends AppCompatActivity {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+                if (urlConnection != null) {
+                    urlConnection.disconnect();
+                }
             }
 
             return null;

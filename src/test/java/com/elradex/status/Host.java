@@ -11,9 +11,12 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
+
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 import webservice.WebService;
 
 /** Test helper doing the host's part: web-service replacement, providers, the main looper, starting screens. */
@@ -21,15 +24,19 @@ public final class Host {
     private Host() {
     }
 
-    /** Starts the web-service replacement and installs the manifest's content providers, as Android would. */
+    /**
+     * Starts the web-service replacement and installs the manifest's content providers, as Android would.
+     * Each test is a new process: FileProvider forgets the roots it found under the last one's storage.
+     */
     public static void start() {
         try {
             WebService.start();
+            ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
             Context app = RuntimeEnvironment.getApplication();
             for (ProviderInfo provider : app.getPackageManager()
                     .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
-                Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class),
-                        provider.authority);
+                Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class))
+                        .create(provider);
             }
         } catch (Exception e) {
             throw new IllegalStateException(e);

@@ -284,6 +284,7 @@ public class DetailsVideoActivity extends AppCompatActivity {
      */
     public void refreshVideos() {
         videos.clear();
+        adapter.notifyDataSetChanged();
         swipeRefreshLayout.setRefreshing(true);
         Request strRequest = new StringRequest(0,
                 url,

@@ -140,7 +140,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         actionBarDrawerToggle.syncState();
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
-        navigationView.setCheckedItem(0);
+        navigationView.setCheckedItem(R.id.nav_recent);
     }
 
     @Override
@@ -152,13 +152,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     /**
      * Request code 2 is the one requestStoragePermission sends. An empty result array counts as a
-     * denial, and any denial asks again straight away.
+     * denial, and a denial asks again straight away while the system would still show the request.
      */
     @Override
     public void onRequestPermissionsResult(int i, String[] permissions, int[] grantResults) {
         switch (i) {
             case 2:
-                if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                if ((grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED)
+                        && ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                     requestStoragePermission();
                     return;
                 }

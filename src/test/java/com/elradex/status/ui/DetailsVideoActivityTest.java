@@ -67,6 +67,8 @@ public class DetailsVideoActivityTest {
         SwipeRefreshLayout.OnRefreshListener swipe = ReflectionHelpers.getField(details.swipeRefreshLayout, "mListener");
         swipe.onRefresh();
         assertTrue(details.videos.isEmpty());
+        details.recyclerView.scrollBy(0, 1000);
+        assertEquals(0, details.recyclerView.getChildCount());
         Host.idleUntil(() -> !details.swipeRefreshLayout.isRefreshing());
         assertEquals(2, details.videos.size());
 

@@ -55,7 +55,7 @@ public class FullscreenActivityTest {
     }
 
     @Test
-    public void dislikeDownloadsIntoUvideostatusAndFavoriteSharesWhenComplete() {
+    public void dislikeDownloadsIntoUvideostatusAndFavoriteSharesWhenComplete() throws Exception {
         Host.start();
         FBAdsActivityTest.adsFrom("fb");
         FullscreenActivity fullscreen = Robolectric.buildActivity(FullscreenActivity.class, new Intent()
@@ -73,8 +73,7 @@ public class FullscreenActivityTest {
         assertTrue(fullscreen.started);
         fullscreen.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        Intent share = shadowOf(fullscreen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Environment.getExternalStorageDirectory().getPath() + "/uvideostatus/Sad Song.mp4",
-                share.<Uri>getParcelableExtra(Intent.EXTRA_STREAM).toString());
+        VideoActivityTest.sharesReadable(shadowOf(fullscreen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT),
+                new File(Environment.getExternalStorageDirectory(), "uvideostatus/Sad Song.mp4"));
     }
 }

@@ -2,10 +2,14 @@ package com.elradex.status.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.view.MenuItem;
 import android.view.View;
@@ -38,6 +42,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -98,6 +104,9 @@ public class MainActivityTest {
         swipe.onRefresh();
         assertTrue(tab.videos.isEmpty());
         assertTrue(tab.swipeRefresh.isRefreshing());
+        // scrolling while the reload is pending shows the emptied list and binds no stale row
+        tab.recyclerView.scrollBy(0, 1000);
+        assertEquals(0, tab.recyclerView.getChildCount());
         Host.idleUntil(() -> !tab.swipeRefresh.isRefreshing());
         assertEquals(7, tab.videos.size());
 
@@ -129,6 +138,11 @@ public class MainActivityTest {
         Host.idleUntil(() -> tab.progressBar.getVisibility() == View.GONE);
         assertEquals(List.of("Love Rain", "Love Letter", "Heart Beat"), titles(tab.videos));
         assertEquals("Heart Beat", rowTitle(tab.recyclerView, 2, R.id.title_video));
+        tab.retryButton.performClick();
+        tab.recyclerView.scrollBy(0, 1000);
+        assertEquals(0, tab.recyclerView.getChildCount());
+        Host.idleUntil(() -> !tab.swipeRefresh.isRefreshing());
+        assertEquals(3, tab.videos.size());
     }
 
     @Test
@@ -150,12 +164,41 @@ public class MainActivityTest {
         saved.mkdirs();
         new File(saved, "Love Rain.mp4").createNewFile();
         MainActivity main = start();
+        List<Runnable> scans = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(scans::add);
         select(main, R.id.main_navigation_files);
         LocalVideosFragment tab = (LocalVideosFragment) main.currentFragment;
+        scans.forEach(Runnable::run);
+        // the folder scan is done, but the adapter's list only changes on the main thread
+        assertTrue(tab.videos.isEmpty());
         Host.idleUntil(() -> tab.p1.getVisibility() == View.GONE);
         assertEquals(List.of("Love Rain"), titles(tab.videos));
         assertEquals(new File(saved, "Love Rain.mp4").getAbsolutePath(), tab.videos.get(0).url);
         assertEquals("Love Rain", rowTitle(tab.recyclerView, 0, R.id.title_video));
+    }
+
+    /** The user's "deny" on the storage request, delivered as Android delivers it. */
+    static void deny(MainActivity main) {
+        Intent answer = new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE})
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[] {PackageManager.PERMISSION_DENIED});
+        ReflectionHelpers.callInstanceMethod(android.app.Activity.class, main, "dispatchRequestPermissionsResult",
+                ReflectionHelpers.ClassParameter.from(int.class, 2), ReflectionHelpers.ClassParameter.from(Intent.class, answer));
+    }
+
+    @Test
+    public void aDeniedStorageRequestIsAskedAgainOnlyWhileTheSystemStillShowsIt() {
+        MainActivity main = start();
+        ShadowActivity.PermissionsRequest first = shadowOf(main).getLastRequestedPermission();
+        assertEquals(2, first.requestCode);
+        shadowOf(main.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
+        deny(main);
+        ShadowActivity.PermissionsRequest again = shadowOf(main).getLastRequestedPermission();
+        assertNotSame(first, again);
+        // denied for good, as a recent Android always answers: no endless round of requests
+        shadowOf(main.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE, false);
+        deny(main);
+        assertSame(again, shadowOf(main).getLastRequestedPermission());
     }
 
     @Test

@@ -7,18 +7,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
+import android.provider.OpenableColumns;
 
 import com.elradex.status.FBAdsActivityTest;
 import com.elradex.status.Host;
 import com.elradex.status.R;
 import com.google.android.exoplayer2.source.ExtractorMediaSource;
 
+import java.io.File;
+import java.nio.file.Files;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
@@ -35,8 +40,22 @@ public class VideoActivityTest {
         return shadowOf(downloads.getRequest(downloads.getRequestCount() - 1));
     }
 
+    /** The shared stream is a content link that the receiving app may read, and it names the file. */
+    static void sharesReadable(Intent share, File file) throws Exception {
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), "video".getBytes());
+        Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", stream.getScheme());
+        assertTrue((share.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        try (Cursor found = RuntimeEnvironment.getApplication().getContentResolver().query(stream, null, null, null, null)) {
+            assertTrue(found.moveToFirst());
+            assertEquals(file.getName(), found.getString(found.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME)));
+            assertEquals(5, found.getLong(found.getColumnIndexOrThrow(OpenableColumns.SIZE)));
+        }
+    }
+
     @Test
-    public void playsTheVideoDownloadsItAndSharesItWhenComplete() {
+    public void playsTheVideoDownloadsItAndSharesItWhenComplete() throws Exception {
         Host.start();
         FBAdsActivityTest.adsFrom("fb");
         ActivityController<VideoActivity> controller = Robolectric.buildActivity(VideoActivity.class, new Intent()
@@ -51,7 +70,7 @@ public class VideoActivityTest {
 
         for (int button : new int[] {R.id.like_button, R.id.download, R.id.shareButton}) {
             video.findViewById(button).performClick();
-            assertEquals(Uri.fromFile(new java.io.File(Environment.getExternalStorageDirectory(),
+            assertEquals(Uri.fromFile(new File(Environment.getExternalStorageDirectory(),
                     "dialogFullScreenVideoStatus/Sad Song.mp4")), lastDownload(video).getDestination());
             assertEquals(Uri.parse("http://videos.example/videos/sad_song.mp4"), lastDownload(video).getUri());
         }
@@ -59,9 +78,8 @@ public class VideoActivityTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Intent chooser = shadowOf(video).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Environment.getExternalStorageDirectory().getPath() + "/dialogFullScreenVideoStatus/Sad Song.mp4",
-                share.<Uri>getParcelableExtra(Intent.EXTRA_STREAM).toString());
+        sharesReadable(chooser.getParcelableExtra(Intent.EXTRA_INTENT),
+                new File(Environment.getExternalStorageDirectory(), "dialogFullScreenVideoStatus/Sad Song.mp4"));
 
         video.findViewById(R.id.exo_fullscreen_icon).performClick();
         FullscreenActivity fullscreen = Host.follow(video, FullscreenActivity.class);

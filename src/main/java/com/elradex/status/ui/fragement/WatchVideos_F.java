@@ -496,11 +496,13 @@ public class WatchVideos_F extends AppCompatActivity implements Player.EventList
 
     public void playVideo(int p) {
         // Any NullPointerException in this block is swallowed and the method returns quietly. This
-        // covers a missing "arraylist" extra, a null holder for position p, or a null title.
+        // covers a missing "arraylist" extra, a null holder for position p, or a null title. The
+        // player is kept as soon as it is built, so releasePlayer and onDestroy release it even then.
         try {
             VideoItem exoPlayerItem = videoList.get(p);
             DefaultTrackSelector trackSelector = new DefaultTrackSelector(null);
             SimpleExoPlayer exoPlayer = ExoPlayerFactory.newSimpleInstance(context, trackSelector);
+            player = exoPlayer;
             DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(context, Util.getUserAgent(context, "uvideo"), null);
             Uri uri = Uri.parse(exoPlayerItem.url);
             ExtractorMediaSource mediaSource;
@@ -524,7 +526,6 @@ public class WatchVideos_F extends AppCompatActivity implements Player.EventList
             title.setText("");
             title.setText(exoPlayerItem.title.trim());
             exoPlayer.setPlayWhenReady(true);
-            player = exoPlayer;
             // pv cycles 1, 2, 3, 0 and repeats every four plays, but the reset only happens while
             // state is non-negative.
             pv++;
