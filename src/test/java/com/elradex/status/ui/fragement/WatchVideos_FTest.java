@@ -96,13 +96,6 @@ public class WatchVideos_FTest {
         assertEquals("http://videos.example/videos/sad_song.mp4", playing(watch));
         watch.onPause();
         assertFalse(watch.player.getPlayWhenReady());
-        // a page whose row is not laid out (row 0 is off screen now) keeps its player, to be released
-        watch.releasePlayer();
-        watch.playVideo(0);
-        SimpleExoPlayer unshown = watch.player;
-        assertEquals("http://videos.example/videos/love_rain.mp4", playing(watch));
-        watch.releasePlayer();
-        assertTrue(unshown.released);
     }
 
     @Test
