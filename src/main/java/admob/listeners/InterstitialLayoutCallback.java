@@ -2,10 +2,10 @@ package admob.listeners;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.elradex.status.R;
 import com.elradex.status.SplashLaunchActivity;
 
 import nativead.NativeAdData;
@@ -41,7 +41,7 @@ public final class InterstitialLayoutCallback implements NativeAdData.OnLoadedLi
         container.setVisibility(View.VISIBLE);
         // The view is inflated with no parent. populateNativeAdView fills it before it is
         // attached.
-        UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(2131558436, (ViewGroup) null);
+        UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
         SplashLaunchActivity.populateNativeAdView(nativeAd, adView);
         // Remove any earlier ad view so the container holds exactly one.
         container.removeAllViews();

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.elradex.status.R;
 import com.elradex.status.App;
 import com.elradex.status.SplashLaunchActivity;
 
@@ -42,10 +43,10 @@ public class AllVideosFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        rootView = layoutInflater.inflate(2131558477, viewGroup, false);
+        rootView = layoutInflater.inflate(R.layout.fragment_videos, viewGroup, false);
 
-        progressBar = rootView.findViewById(2131362008);
-        ProgressBar progressbar1 = rootView.findViewById(2131362194);
+        progressBar = rootView.findViewById(R.id.progressBar);
+        ProgressBar progressbar1 = rootView.findViewById(R.id.progressbar1);
 
         // Paging restarts at 1 each time the view is created.
         pageNumber = 1;
@@ -53,16 +54,16 @@ public class AllVideosFragment extends Fragment {
 
         // The first load reports through the progress bar. Swipe refresh and retry go through
         // loadVideos, which uses the refresh indicator instead.
-        Request stringRequest = new StringRequest(0, "https://videos.example//api.php?all_videos", new AllVideosSuccessListener(this), new AllVideosErrorListener(this));
+        Request stringRequest = new StringRequest(Request.Method.GET, "https://videos.example//api.php?all_videos", new AllVideosSuccessListener(this), new AllVideosErrorListener(this));
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1.0f));
         App.getInstance().addToRequestQueue(stringRequest);
 
 
-        this.retryButton = (Button) this.rootView.findViewById(2131361944);
-        this.recyclerView = (RecyclerView) this.rootView.findViewById(2131362238);
-        this.swipeRefresh = (SwipeRefreshLayout) this.rootView.findViewById(2131362340);
+        this.retryButton = (Button) this.rootView.findViewById(R.id.btn_retry);
+        this.recyclerView = (RecyclerView) this.rootView.findViewById(R.id.recyclerview);
+        this.swipeRefresh = (SwipeRefreshLayout) this.rootView.findViewById(R.id.swipe_refresh);
         this.swipeRefresh.setProgressViewOffset(false, 0, 200);
-        this.gridLayoutManager = new GridLayoutManager(getActivity().getApplicationContext(), 1, 1, false);
+        this.gridLayoutManager = new GridLayoutManager(getActivity().getApplicationContext(), 1, GridLayoutManager.VERTICAL, false);
         this.adapter = new VideoListAdapter(this.videos, getActivity());
 
         this.recyclerView.setHasFixedSize(true);
@@ -112,7 +113,7 @@ public class AllVideosFragment extends Fragment {
        this.adapter.notifyDataSetChanged();
        this.swipeRefresh.setRefreshing(true);
 
-       Request stringRequest = new StringRequest(0, "https://videos.example//api.php?all_videos", new AllVideosRefreshSuccessListener(this), new AllVideosRefreshErrorListener(this));
+       Request stringRequest = new StringRequest(Request.Method.GET, "https://videos.example//api.php?all_videos", new AllVideosRefreshSuccessListener(this), new AllVideosRefreshErrorListener(this));
        stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1.0f));
        App.getInstance().addToRequestQueue(stringRequest);
 

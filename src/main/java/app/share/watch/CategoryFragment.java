@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elradex.status.R;
+
 import app.ui.adapters.CategoryAdapter;
 
 public class CategoryFragment extends Fragment {
@@ -17,7 +19,7 @@ public class CategoryFragment extends Fragment {
      * The icons, names and keys are passed together to CategoryAdapter and line up by index. All
      * three hold 24 entries, so an addition or removal must be made in each at the same position.
      */
-    public int[] categoryIcons = {2131231007, 2131230970, 2131230889, 2131230934, 2131230937, 2131230854, 2131230991, 2131230930, 2131230815, 2131230979, 2131230981, 2131230850, 2131230936, 2131230992, 2131230976, 2131230975, 2131230955, 2131230935, 2131230890, 2131230825, 2131230824, 2131230823, 2131230820, 2131230816};
+    public int[] categoryIcons = {R.drawable.cat_all_video, R.drawable.cat_panjabi, R.drawable.cat_gujarati, R.drawable.cat_love, R.drawable.cat_marathi, R.drawable.cat_english, R.drawable.cat_tamil, R.drawable.cat_kannada, R.drawable.cat_attitude, R.drawable.cat_romantic, R.drawable.cat_sad, R.drawable.cat_dialog, R.drawable.cat_malayalam, R.drawable.cat_telugu, R.drawable.cat_rakshabandhan, R.drawable.cat_rajasthani, R.drawable.cat_navratri, R.drawable.cat_mahadev, R.drawable.cat_haryanvi, R.drawable.cat_bollywood, R.drawable.cat_birthday, R.drawable.cat_bhojpuri, R.drawable.cat_bengali, R.drawable.cat_15_august};
     public RecyclerView recyclerView;
     public String[] categoryNames = {"All New Video","ਪੰਜਾਬੀ","ગુજરાતી","Love","मराठी","English","தமிழ்","ಕನ್ನಡ","Attitude","Romantic","Sad","Dialog","മലയാളം","తెలుగు","રક્ષાબંધન","राजस्थानी","Navratri","Mahadev","हरियाणवी","Bollywood","Birthday","भोजपुरी","বাংলা","15 August"};
     /**
@@ -28,10 +30,10 @@ public class CategoryFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(2131558476, viewGroup, false);
-        this.recyclerView = inflate.findViewById(2131362237);
-        // Two columns, vertical orientation (1), not reversed.
-        this.gridLayoutManager = new GridLayoutManager(getActivity().getApplicationContext(), 2, 1, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_categories, viewGroup, false);
+        this.recyclerView = inflate.findViewById(R.id.recycler_category);
+        // Two columns, vertical, not reversed.
+        this.gridLayoutManager = new GridLayoutManager(getActivity().getApplicationContext(), 2, GridLayoutManager.VERTICAL, false);
         this.recyclerView.setHasFixedSize(true);
         this.recyclerView.setLayoutManager(this.gridLayoutManager);
         CategoryAdapter adapter_ = new CategoryAdapter(this.categoryNames,this.categoryKeys, this.categoryIcons, getActivity());

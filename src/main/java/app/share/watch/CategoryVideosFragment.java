@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.elradex.status.R;
 import com.elradex.status.App;
 import com.elradex.status.SplashLaunchActivity;
 
@@ -52,23 +53,23 @@ public class CategoryVideosFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        rootView = layoutInflater.inflate(2131558477, viewGroup, false);
+        rootView = layoutInflater.inflate(R.layout.fragment_videos, viewGroup, false);
 
-        progressBar = rootView.findViewById(2131362008);
-        ProgressBar progressbar1 = rootView.findViewById(2131362194);
+        progressBar = rootView.findViewById(R.id.progressBar);
+        ProgressBar progressbar1 = rootView.findViewById(R.id.progressbar1);
 
         progressBar.setVisibility(View.VISIBLE);
 
         // The first load reports through the progress bar. Refresh and retry go through loadVideos
         // and the refresh indicator instead.
-        Request stringRequest = new StringRequest(0, "https://videos.example//api.php?cat_id=48", new CategoryVideosSuccessListener(this), new CategoryVideosErrorListener(this));
+        Request stringRequest = new StringRequest(Request.Method.GET, "https://videos.example//api.php?cat_id=48", new CategoryVideosSuccessListener(this), new CategoryVideosErrorListener(this));
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1.0f));
         App.getInstance().addToRequestQueue(stringRequest);
-        this.retryButton = (Button) this.rootView.findViewById(2131361944);
-        this.recyclerView = (RecyclerView) this.rootView.findViewById(2131362238);
-        this.swipeRefresh = (SwipeRefreshLayout) this.rootView.findViewById(2131362340);
+        this.retryButton = (Button) this.rootView.findViewById(R.id.btn_retry);
+        this.recyclerView = (RecyclerView) this.rootView.findViewById(R.id.recyclerview);
+        this.swipeRefresh = (SwipeRefreshLayout) this.rootView.findViewById(R.id.swipe_refresh);
         this.swipeRefresh.setProgressViewOffset(false, 0, 200);
-        this.gridLayoutManager = new GridLayoutManager(getActivity().getApplicationContext(), 1, 1, false);
+        this.gridLayoutManager = new GridLayoutManager(getActivity().getApplicationContext(), 1, GridLayoutManager.VERTICAL, false);
         this.adapter = new VideoListAdapter(this.videos, getActivity());
 
         this.recyclerView.setHasFixedSize(true);
@@ -114,7 +115,7 @@ public class CategoryVideosFragment extends Fragment {
        this.videos.clear();
        this.adapter.notifyDataSetChanged();
        this.swipeRefresh.setRefreshing(true);
-       Request stringRequest = new StringRequest(0, "https://videos.example//api.php?cat_id=48", new CategoryVideosRefreshSuccessListener(this), new CategoryVideosRefreshErrorListener(this));
+       Request stringRequest = new StringRequest(Request.Method.GET, "https://videos.example//api.php?cat_id=48", new CategoryVideosRefreshSuccessListener(this), new CategoryVideosRefreshErrorListener(this));
 
        stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1.0f));
        App.getInstance().addToRequestQueue(stringRequest);

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.elradex.status.R;
 import com.elradex.status.SplashLaunchActivity;
 
 import app.ui.adapters.FullscreenAdapter;
@@ -41,24 +42,24 @@ public class LocalVideosFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate( 2131558477, viewGroup, false );
-        p1 = inflate.findViewById(2131362008);
+        View inflate = layoutInflater.inflate( R.layout.fragment_videos, viewGroup, false );
+        p1 = inflate.findViewById(R.id.progressBar);
 
 
         // The list is created before the adapter so that the adapter and the loader task share
         // this one instance.
         this.videos = new ArrayList<>();
 
-        Button button = (Button)inflate.findViewById(2131361944);
-        this.recyclerView = (RecyclerView)inflate.findViewById(2131362238);
+        Button button = (Button)inflate.findViewById(R.id.btn_retry);
+        this.recyclerView = (RecyclerView)inflate.findViewById(R.id.recyclerview);
 
-        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout)inflate.findViewById( 2131362340 );
+        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout)inflate.findViewById( R.id.swipe_refresh );
 
         // The refresh spinner moves from offset 0 to 200 px without scaling.
         swipeRefreshLayout.setProgressViewOffset( false, 0, 200 );
 
         // One column, vertical orientation.
-        this.gridLayoutManager = new GridLayoutManager( getActivity().getApplicationContext(), 1, 1, false );
+        this.gridLayoutManager = new GridLayoutManager( getActivity().getApplicationContext(), 1, GridLayoutManager.VERTICAL, false );
 
         this.recyclerView.setHasFixedSize(true);
         adapter = new FullscreenAdapter(videos, getActivity());

@@ -3,6 +3,7 @@ package app.ui.handlers;
 import android.view.MenuItem;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.elradex.status.R;
 import com.elradex.status.ui.MainActivity;
 
 public class BottomNavListener implements BottomNavigationView.OnNavigationItemSelectedListener {
@@ -22,16 +23,16 @@ public class BottomNavListener implements BottomNavigationView.OnNavigationItemS
         // bottom navigation menu item ids
         switch (mItem.getItemId()) {
             // Case order is not tab order: these ids go to tabs 1, 3, 0 and 2.
-            case 2131362186:
+            case R.id.main_navigation_category:
                 MainActivity.selectTab(activity, 1);
                 break;
-            case 2131362187:
+            case R.id.main_navigation_files:
                 MainActivity.selectTab(activity, 3);
                 break;
-            case 2131362190:
+            case R.id.main_navigation_home:
                 MainActivity.selectTab(activity, 0);
                 break;
-            case 2131362192:
+            case R.id.main_navigation_category_recent:
                 MainActivity.selectTab(activity, 2);
                 break;
             default:

@@ -11,6 +11,7 @@ import androidx.core.content.FileProvider;
 
 import java.io.File;
 
+import com.elradex.status.R;
 import com.elradex.status.ui.FullscreenActivity;
 
 // Shares the downloaded video if requested and reports the finished download
@@ -36,11 +37,11 @@ public class FullscreenDownloadReceiver extends BroadcastReceiver {
             Uri myUri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", new File(path));
             Intent share = new Intent(Intent.ACTION_SEND);
             share.setType("video/*");
-            share.putExtra(Intent.EXTRA_SUBJECT, activity.getString(2131886110));
+            share.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.app_name));
             share.putExtra(Intent.EXTRA_TEXT, "Download Short Videos status for WhatsApp From :  http://play.google.com/store/apps/details?id=" + activity.getPackageName());
             share.putExtra(Intent.EXTRA_STREAM, myUri);
             share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            activity.startActivity(Intent.createChooser(share, activity.getResources().getString(2131886110)));
+            activity.startActivity(Intent.createChooser(share, activity.getResources().getString(R.string.app_name)));
         }
         Toast.makeText(activity, FullscreenActivity.getVideoTitle(activity) + " Download Complete", Toast.LENGTH_LONG).show();
     }

@@ -396,8 +396,8 @@ public class SplashLaunchActivity extends AppCompatActivity {
         // Damped oscillation: 1 - e^(-t / damping) * cos(frequency * t)
         @Override
         public float getInterpolation(float f) {
-            double d = (double) f;
-            return (float) (((Math.pow(2.718281828459045d, -d / this.damping) * -1.0d) * Math.cos(this.frequency * d)) + 1.0d);
+            double d = f;
+            return (float) (((Math.pow(Math.E, -d / this.damping) * -1.0d) * Math.cos(this.frequency * d)) + 1.0d);
         }
     }
 

@@ -267,7 +267,7 @@ public class DetailsVideoActivity extends AppCompatActivity {
      */
     public void loadVideos(){
         progressBar.setVisibility(View.VISIBLE);
-        Request strRequest = new StringRequest(0,
+        Request strRequest = new StringRequest(Request.Method.GET,
                 url,
                 new VideosLoadListener(this),
                 new VideosErrorListener(this));
@@ -286,7 +286,7 @@ public class DetailsVideoActivity extends AppCompatActivity {
         videos.clear();
         adapter.notifyDataSetChanged();
         swipeRefreshLayout.setRefreshing(true);
-        Request strRequest = new StringRequest(0,
+        Request strRequest = new StringRequest(Request.Method.GET,
                 url,
                 new VideosLoadWithLogListener(this),
                 new VideosRefreshErrorListener(this));

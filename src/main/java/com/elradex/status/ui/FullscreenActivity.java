@@ -199,7 +199,7 @@ public class FullscreenActivity extends AppCompatActivity {
         likeButton.setVisibility(View.GONE);
         LinearLayoutManager linearLayoutManager =
                 new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false);
-        linearLayoutManager.setOrientation(1);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
         // Builds a ChipsLayoutManager; the result is not used.
         ChipsLayoutManager chipsLayout = ChipsLayoutManager.newBuilder(getApplicationContext())

@@ -172,8 +172,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     public boolean hasStoragePermission() {
-        // 0 is PackageManager.PERMISSION_GRANTED.
-        if (ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
         return false;

@@ -255,11 +255,11 @@ public class WatchVideos_F extends AppCompatActivity implements Player.EventList
 
     @Override
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-        // The loading bar shows at state 2 and hides at state 3. Any other state leaves it as it
-        // was.
-        if (playbackState == 2) {
+        // The loading bar shows while buffering and hides once ready. Any other state leaves it as
+        // it was.
+        if (playbackState == Player.STATE_BUFFERING) {
             loadingBar.setVisibility(View.VISIBLE);
-        } else if (playbackState == 3) {
+        } else if (playbackState == Player.STATE_READY) {
             loadingBar.setVisibility(View.GONE);
         }
     }
@@ -509,7 +509,7 @@ public class WatchVideos_F extends AppCompatActivity implements Player.EventList
             DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
             mediaSource = new ExtractorMediaSource(uri, dataSourceFactory, extractorsFactory, null, null);
             exoPlayer.prepare(mediaSource);
-            exoPlayer.setRepeatMode(2);
+            exoPlayer.setRepeatMode(Player.REPEAT_MODE_ALL);
             exoPlayer.addListener(this);
 
             View holder = layoutManager.findViewByPosition(p);
