@@ -1,12 +1,11 @@
 /*
- * Stand-in for the file downloader of an outside library that no registry here serves, under the
- * names the app uses. It really downloads: a queued task fetches its url into directory/fileName
- * on a worker thread and reports progress, completion and errors to its listeners on the main
- * thread.
+ * Stand-in for the file downloader of an outside library that no registry here serves. It really
+ * downloads: a queued task fetches its url into directory/fileName on a worker thread and reports
+ * progress, completion and errors to its listeners on the main thread.
  */
 package callbacks;
 
 /** Told that a download completed, to pass the file on. */
 public interface ShareCallback {
-    void a();
+    void onDownloadComplete();
 }

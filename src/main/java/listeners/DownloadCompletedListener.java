@@ -1,11 +1,13 @@
 package listeners;
 
+import downloader.OnCompleteListener;
+
 import com.elradex.status.ui.fragement.WatchVideos_F;
 
 /**
  * A video download has finished: the progress dialog closes.
  */
-public class DownloadCompletedListener implements ab.b_2
+public class DownloadCompletedListener implements OnCompleteListener
 {
     public final WatchVideos_F fragment;
     
@@ -15,7 +17,7 @@ public class DownloadCompletedListener implements ab.b_2
     }
     
     @Override
-    public void a()
+    public void onComplete()
     {
         fragment.dismissDialog();
     }

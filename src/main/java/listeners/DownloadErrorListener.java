@@ -4,10 +4,12 @@ import android.widget.Toast;
 
 import com.elradex.status.ui.fragement.WatchVideos_F;
 
+import downloader.OnErrorListener;
+
 /**
  * A video download has failed: the progress dialog closes and the user is told.
  */
-public class DownloadErrorListener implements ab.a_2
+public class DownloadErrorListener implements OnErrorListener
 {
     public final WatchVideos_F fragment;
     
@@ -17,7 +19,7 @@ public class DownloadErrorListener implements ab.a_2
     }
     
     @Override
-    public void a(String error)
+    public void onError(String error)
     {
         fragment.dismissDialog();
         Toast.makeText(fragment, "Download failed, try again", Toast.LENGTH_LONG).show();

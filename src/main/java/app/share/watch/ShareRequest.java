@@ -27,7 +27,7 @@ public class ShareRequest implements ShareCallback {
     }
 
     @Override
-    public void a() {
+    public void onDownloadComplete() {
         fragment.scanSavedVideo(fileName, mimeType, filePath);
     }
 }

@@ -2,13 +2,15 @@ package app.share.watch;
 
 import com.elradex.status.ui.fragement.WatchVideos_F;
 
+import downloader.OnPauseListener;
+
 /**
- * Takes the fragment but keeps no reference to it, and a() does nothing.
+ * Takes the fragment but keeps no reference to it, and onPause() does nothing.
  */
-public class WatchVideosNoOpListenerB implements ab.c_2 {
+public class WatchVideosNoOpListenerB implements OnPauseListener {
     public WatchVideosNoOpListenerB(WatchVideos_F fragment) {
     }
 
-    public void a() {
+    public void onPause() {
     }
 }

@@ -2,13 +2,15 @@ package app.share.watch;
 
 import com.elradex.status.ui.fragement.WatchVideos_F;
 
+import downloader.OnStartOrResumeListener;
+
 /**
- * Takes the fragment but keeps no reference to it, and a() does nothing.
+ * Takes the fragment but keeps no reference to it, and onStartOrResume() does nothing.
  */
-public class WatchVideosNoOpListenerC implements ab.e_2 {
+public class WatchVideosNoOpListenerC implements OnStartOrResumeListener {
     public WatchVideosNoOpListenerC(WatchVideos_F fragment) {
     }
 
-    public void a() {
+    public void onStartOrResume() {
     }
 }

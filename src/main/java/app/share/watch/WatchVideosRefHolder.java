@@ -2,10 +2,12 @@ package app.share.watch;
 
 import com.elradex.status.ui.fragement.WatchVideos_F;
 
+import downloader.OnProgressListener;
+
 /**
  * Keeps a fixed reference to the fragment it was created with and shows it the download's progress.
  */
-public class WatchVideosRefHolder implements ab.d_2 {
+public class WatchVideosRefHolder implements OnProgressListener {
     public final WatchVideos_F fragment;
 
     public WatchVideosRefHolder(WatchVideos_F fragment) {
@@ -14,7 +16,7 @@ public class WatchVideosRefHolder implements ab.d_2 {
 
     /** For example 512 of 1024 bytes shows 50%. */
     @Override
-    public void a(long currentBytes, long totalBytes) {
+    public void onProgress(long currentBytes, long totalBytes) {
         if (totalBytes > 0) {
             fragment.updateProgress((int) (currentBytes * 100 / totalBytes));
         }

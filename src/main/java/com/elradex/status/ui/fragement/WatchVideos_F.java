@@ -14,15 +14,16 @@ import app.share.watch.WatchVideosRefHolder;
 
 import app.ui.adapters.LikeAdapter;
 
-import ab.g_2;
-import ab.j_2;
-
 import app.model.VideoItem;
 
-import fb.b_2;
-
-import hb.e_2;
-import hb.f_2;
+import downloader.DownloadCore;
+import downloader.DownloadQueue;
+import downloader.DownloadRequest;
+import downloader.DownloadRunnable;
+import downloader.DownloadStatus;
+import downloader.DownloadTask;
+import downloader.Downloader;
+import downloader.DownloaderConfig;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -333,22 +334,22 @@ public class WatchVideos_F extends AppCompatActivity implements Player.EventList
             // up until dismissDialog closes it.
             showDownloadDialog(this, false, false);
             Context context = getApplicationContext();
-            g_2.a_2 configBuilder = new g_2.a_2();
-            configBuilder.a = 30000;
-            configBuilder.b = 30000;
-            g_2 config = new g_2(configBuilder, null);
-            fb.a_2.a.a(context, config);
-            b_2.a();
+            DownloaderConfig.Builder configBuilder = new DownloaderConfig.Builder();
+            configBuilder.readTimeout = 30000;
+            configBuilder.connectTimeout = 30000;
+            DownloaderConfig config = new DownloaderConfig(configBuilder);
+            Downloader.INSTANCE.initialize(context, config);
+            DownloadQueue.getInstance();
             String directory = Environment.getExternalStorageDirectory() + "/uvideostatus/";
             String fileName = name + ".mp4";
-            f_2 downloadRequest = new f_2(sv, directory, fileName);
-            e_2 task = new e_2(downloadRequest);
-            task.m = new DownloadCompletedListener(this);
-            task.n = new DownloadErrorListener(this);
-            task.k = new WatchVideosRefHolder(this);
-            task.l = new ShareRequest(this, sv, share_id, from);
+            DownloadRequest downloadRequest = new DownloadRequest(sv, directory, fileName);
+            DownloadTask task = new DownloadTask(downloadRequest);
+            task.onCompleteListener = new DownloadCompletedListener(this);
+            task.onErrorListener = new DownloadErrorListener(this);
+            task.onProgressListener = new WatchVideosRefHolder(this);
+            task.shareCallback = new ShareRequest(this, sv, share_id, from);
             // The task id is the hash code of the hex MD5 of url, directory and file name
-            String key = task.b + File.separator + task.c + File.separator + task.d;
+            String key = task.url + File.separator + task.dirPath + File.separator + task.fileName;
             byte[] digest;
             try {
                 // Every Java platform must provide MD5 and UTF-8, so these catches only turn
@@ -375,12 +376,12 @@ public class WatchVideos_F extends AppCompatActivity implements Player.EventList
             // Equal url, directory and file name always give the same id, so a repeated request
             // for the same file replaces the earlier map entry at 337. Different keys can also
             // share a String hash code.
-            task.o = hex.toString().hashCode();
-            b_2 downloadQueue = b_2.a();
-            downloadQueue.b.put(task.o, task);
-            task.q = j_2.QUEUED;
-            task.e = downloadQueue.c.incrementAndGet();
-            ((bb.b_2) bb.a_2.a().b).b.submit(new fb.c_2(task));
+            task.downloadId = hex.toString().hashCode();
+            DownloadQueue downloadQueue = DownloadQueue.getInstance();
+            downloadQueue.tasks.put(task.downloadId, task);
+            task.status = DownloadStatus.QUEUED;
+            task.sequenceNumber = downloadQueue.sequence.incrementAndGet();
+            DownloadCore.getInstance().executors.downloadTasks.submit(new DownloadRunnable(task));
         }
     }
 

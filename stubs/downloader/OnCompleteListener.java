@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the file downloader of an outside library that no registry here serves. It really
+ * downloads: a queued task fetches its url into directory/fileName on a worker thread and reports
+ * progress, completion and errors to its listeners on the main thread.
+ */
+package downloader;
+
+/** Told that a download completed. */
+public interface OnCompleteListener {
+    void onComplete();
+}
