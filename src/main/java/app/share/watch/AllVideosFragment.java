@@ -22,6 +22,9 @@ import com.elradex.status.SplashLaunchActivity;
 import app.ui.adapters.VideoListAdapter;
 import app.model.VideoItem;
 
+import nativeadapter.AdmobNativeAdAdapter;
+import nativeadapter.FacebookNativeAdAdapter;
+
 import java.util.ArrayList;
 
 /**
@@ -73,21 +76,19 @@ public class AllVideosFragment extends Fragment {
         if(SplashLaunchActivity.adProvider.equals("fb")) {
 
             if(SplashLaunchActivity.useAdmobRewarded) {
-                yd.d_2.b_2 build = yd.d_2.b_2.a(SplashLaunchActivity.admobRewardedId, this.adapter, "medium");
-                build.a.c = 4;
-                yd.d_2 build2 = build.a();
-                this.recyclerView.setAdapter(build2);
+                AdmobNativeAdAdapter.Builder builder = AdmobNativeAdAdapter.Builder.with(SplashLaunchActivity.admobRewardedId, this.adapter, "medium");
+                builder.param.adItemInterval = 4;
+                this.recyclerView.setAdapter(builder.build());
             }else{
-                Bd.c_2 fbAdapter = Bd.c_2.b_2.a(SplashLaunchActivity.fbRewardedId, this.adapter, 5).a();
+                FacebookNativeAdAdapter fbAdapter = FacebookNativeAdAdapter.Builder.with(SplashLaunchActivity.fbRewardedId, this.adapter, 5).build();
                 this.recyclerView.setAdapter(fbAdapter);
 
             }
 
         }else if(SplashLaunchActivity.adProvider.equals("admob")){
-            yd.d_2.b_2 build = yd.d_2.b_2.a(SplashLaunchActivity.admobRewardedId, this.adapter, "medium");
-            build.a.c = 4;
-            yd.d_2 build2 = build.a();
-            this.recyclerView.setAdapter(build2);
+            AdmobNativeAdAdapter.Builder builder = AdmobNativeAdAdapter.Builder.with(SplashLaunchActivity.admobRewardedId, this.adapter, "medium");
+            builder.param.adItemInterval = 4;
+            this.recyclerView.setAdapter(builder.build());
 
         }else{
             this.recyclerView.setAdapter(this.adapter);

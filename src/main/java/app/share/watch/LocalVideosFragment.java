@@ -24,6 +24,9 @@ import app.ui.adapters.FullscreenAdapter;
 import app.model.VideoItem;
 
 import java.io.File;
+import nativeadapter.AdmobNativeAdAdapter;
+import nativeadapter.FacebookNativeAdAdapter;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -69,22 +72,20 @@ public class LocalVideosFragment extends Fragment {
         if(SplashLaunchActivity.adProvider.equals("fb")){
             if(SplashLaunchActivity.useAdmobRewarded) {
 
-                yd.d_2.b_2 build = yd.d_2.b_2.a(SplashLaunchActivity.admobRewardedId, this.adapter, "medium");
-                build.a.c = 4;
+                AdmobNativeAdAdapter.Builder builder = AdmobNativeAdAdapter.Builder.with(SplashLaunchActivity.admobRewardedId, this.adapter, "medium");
+                builder.param.adItemInterval = 4;
 
-                yd.d_2 build2 = build.a();
-                this.recyclerView.setAdapter(build2);
+                this.recyclerView.setAdapter(builder.build());
 
             }else{
-                Bd.c_2 fbAdapter = Bd.c_2.b_2.a(SplashLaunchActivity.fbRewardedId, this.adapter, 5).a();
+                FacebookNativeAdAdapter fbAdapter = FacebookNativeAdAdapter.Builder.with(SplashLaunchActivity.fbRewardedId, this.adapter, 5).build();
                 this.recyclerView.setAdapter(fbAdapter);
             }
         }else if(SplashLaunchActivity.adProvider.equals("admob")){
-                yd.d_2.b_2 build = yd.d_2.b_2.a(SplashLaunchActivity.admobRewardedId, this.adapter, "medium");
-                build.a.c = 4;
+                AdmobNativeAdAdapter.Builder builder = AdmobNativeAdAdapter.Builder.with(SplashLaunchActivity.admobRewardedId, this.adapter, "medium");
+                builder.param.adItemInterval = 4;
 
-                yd.d_2 build2 = build.a();
-                this.recyclerView.setAdapter(build2);
+                this.recyclerView.setAdapter(builder.build());
 
         }else{
             this.recyclerView.setAdapter(adapter);

@@ -1,7 +1,5 @@
 package com.elradex.status.ui;
 
-import Bd.c_2;
-
 import app.ui.handlers.CloseActivityListener;
 import app.ui.handlers.DetailsVideoHolder;
 import app.ui.handlers.VideosErrorListener;
@@ -43,7 +41,8 @@ import java.util.ArrayList;
 
 import com.android.volley.toolbox.StringRequest;
 
-import yd.d_2;
+import nativeadapter.AdmobNativeAdAdapter;
+import nativeadapter.FacebookNativeAdAdapter;
 
 /**
  * Lists the videos of one category in a single column. The category comes from the "categoryname"
@@ -237,21 +236,21 @@ public class DetailsVideoActivity extends AppCompatActivity {
         if(SplashLaunchActivity.adProvider.equals("fb")){
                 if (SplashLaunchActivity.useAdmobRewarded){
 
-                    d_2.b_2 adViewBuilder = d_2.b_2.a(SplashLaunchActivity.admobRewardedId, adapter,"medium");
+                    AdmobNativeAdAdapter.Builder adViewBuilder = AdmobNativeAdAdapter.Builder.with(SplashLaunchActivity.admobRewardedId, adapter,"medium");
                     // show a native ad after every 4 items
-                    adViewBuilder.a.c = 4;
-                    d_2 admobNativeAdViewAdapter = adViewBuilder.a();
+                    adViewBuilder.param.adItemInterval = 4;
+                    AdmobNativeAdAdapter admobNativeAdViewAdapter = adViewBuilder.build();
                     recyclerView.setAdapter(admobNativeAdViewAdapter);
                 }else{
-                    c_2 fbNativeAdViewAdapter = c_2.b_2.a(SplashLaunchActivity.fbRewardedId, adapter,5).a();
+                    FacebookNativeAdAdapter fbNativeAdViewAdapter = FacebookNativeAdAdapter.Builder.with(SplashLaunchActivity.fbRewardedId, adapter,5).build();
                     recyclerView.setAdapter(fbNativeAdViewAdapter);
                 }
 
         }else if(SplashLaunchActivity.adProvider.equals("admob")){
             // Same admob wrapper and interval as the "fb" branch above.
-            d_2.b_2 adViewBuilder = d_2.b_2.a(SplashLaunchActivity.admobRewardedId, adapter,"medium");
-            adViewBuilder.a.c = 4;
-            d_2 admobNativeAdViewAdapter = adViewBuilder.a();
+            AdmobNativeAdAdapter.Builder adViewBuilder = AdmobNativeAdAdapter.Builder.with(SplashLaunchActivity.admobRewardedId, adapter,"medium");
+            adViewBuilder.param.adItemInterval = 4;
+            AdmobNativeAdAdapter admobNativeAdViewAdapter = adViewBuilder.build();
             recyclerView.setAdapter(admobNativeAdViewAdapter);
 
         }else{

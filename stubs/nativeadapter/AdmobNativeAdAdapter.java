@@ -1,19 +1,19 @@
 /*
  * Stand-in for the AdMob native-ad list adapter of an outside library that no registry here
- * serves, under the names the app uses. It shows the wrapped adapter's rows; it never places ads
- * between them, since no ad ever fills here.
+ * serves. It shows the wrapped adapter's rows; it never places ads between them, since no ad ever
+ * fills here.
  */
-package yd;
+package nativeadapter;
 
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class d_2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class AdmobNativeAdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final RecyclerView.Adapter<RecyclerView.ViewHolder> adapter;
 
     @SuppressWarnings("unchecked")
-    public d_2(RecyclerView.Adapter<?> adapter) {
+    public AdmobNativeAdAdapter(RecyclerView.Adapter<?> adapter) {
         this.adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) adapter;
         adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
@@ -43,25 +43,25 @@ public class d_2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         adapter.onBindViewHolder(holder, position);
     }
 
-    /** The builder: ad unit, wrapped adapter and ad layout, and in a.c the rows between ads. */
-    public static final class b_2 {
-        public final a_2 a = new a_2();
+    /** The builder: ad unit, wrapped adapter and ad layout, and in param the rows between ads. */
+    public static final class Builder {
+        public final Param param = new Param();
         public final RecyclerView.Adapter<?> adapter;
 
-        b_2(RecyclerView.Adapter<?> adapter) {
+        Builder(RecyclerView.Adapter<?> adapter) {
             this.adapter = adapter;
         }
 
-        public static b_2 a(String adUnitId, RecyclerView.Adapter<?> adapter, String layout) {
-            return new b_2(adapter);
+        public static Builder with(String adUnitId, RecyclerView.Adapter<?> adapter, String layout) {
+            return new Builder(adapter);
         }
 
-        public d_2 a() {
-            return new d_2(adapter);
+        public AdmobNativeAdAdapter build() {
+            return new AdmobNativeAdAdapter(adapter);
         }
     }
 
-    public static final class a_2 {
-        public int c;
+    public static final class Param {
+        public int adItemInterval;
     }
 }
