@@ -1,14 +1,14 @@
 package app.feed;
 
-import Fc.mf;
+import feed.FeedItem;
 
 /**
  * Holds one feed item. The reference is fixed once the holder is constructed.
  */
 public class FeedHolder {
-    public final mf item;
+    public final FeedItem item;
 
-    public FeedHolder(mf item) {
+    public FeedHolder(FeedItem item) {
         this.item = item;
     }
 }
