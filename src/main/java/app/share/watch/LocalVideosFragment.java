@@ -40,23 +40,23 @@ public class LocalVideosFragment extends Fragment {
 
     public GridLayoutManager gridLayoutManager;
 
-    public ProgressBar p1;
+    public ProgressBar progressBar;
     public RecyclerView recyclerView;
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate( R.layout.fragment_videos, viewGroup, false );
-        p1 = inflate.findViewById(R.id.progressBar);
+        View view = layoutInflater.inflate( R.layout.fragment_videos, viewGroup, false );
+        progressBar = view.findViewById(R.id.progressBar);
 
 
         // The list is created before the adapter so that the adapter and the loader task share
         // this one instance.
         this.videos = new ArrayList<>();
 
-        Button button = (Button)inflate.findViewById(R.id.btn_retry);
-        this.recyclerView = (RecyclerView)inflate.findViewById(R.id.recyclerview);
+        Button button = (Button)view.findViewById(R.id.btn_retry);
+        this.recyclerView = (RecyclerView)view.findViewById(R.id.recyclerview);
 
-        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout)inflate.findViewById( R.id.swipe_refresh );
+        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout)view.findViewById( R.id.swipe_refresh );
 
         // The refresh spinner moves from offset 0 to 200 px without scaling.
         swipeRefreshLayout.setProgressViewOffset( false, 0, 200 );
@@ -98,7 +98,7 @@ public class LocalVideosFragment extends Fragment {
         task.execute();
 
 
-        return inflate;
+        return view;
     }
 
     public class LocalVideoLoadTask extends AsyncTask<String, Void, String> {
@@ -108,7 +108,7 @@ public class LocalVideosFragment extends Fragment {
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            p1.setVisibility(View.VISIBLE);
+            progressBar.setVisibility(View.VISIBLE);
         }
 
         @Override
@@ -145,7 +145,7 @@ public class LocalVideosFragment extends Fragment {
             Log.e("Response", "" + result);
 
             // onPostExecute runs on the main thread, so views can be changed here.
-            p1.setVisibility(View.GONE);
+            progressBar.setVisibility(View.GONE);
             videos.addAll(found);
             adapter.notifyDataSetChanged();
 

@@ -51,7 +51,7 @@ public class FullscreenActivity extends AppCompatActivity {
 
     public SimpleExoPlayer player;
     public SimpleExoPlayerView playerView;
-    public BandwidthMeter trackSelector;
+    public BandwidthMeter bandwidthMeter;
     public boolean playWhenReady;
 
     public DataSource.Factory dataSourceFactory;
@@ -137,7 +137,7 @@ public class FullscreenActivity extends AppCompatActivity {
         this.videoUrl = b.getString("video");
 
 
-        // Runs in onCreate, before onStart, because initializePlayer needs trackSelector and
+        // Runs in onCreate, before onStart, because initializePlayer needs bandwidthMeter and
         // dataSourceFactory from it.
         setupViews();
 
@@ -214,9 +214,9 @@ public class FullscreenActivity extends AppCompatActivity {
         // Starting value only. Later values come from releasePlayer, so playback resumes in the
         // state it was left in.
         playWhenReady = true;
-        trackSelector = new DefaultBandwidthMeter();
+        bandwidthMeter = new DefaultBandwidthMeter();
         dataSourceFactory = new DefaultDataSourceFactory(
-                this, Util.getUserAgent(this, "mediaPlayerSample"), (TransferListener) trackSelector);
+                this, Util.getUserAgent(this, "mediaPlayerSample"), (TransferListener) bandwidthMeter);
 
 
 
@@ -236,7 +236,7 @@ public class FullscreenActivity extends AppCompatActivity {
     public final void initializePlayer() {
         playerView = (SimpleExoPlayerView) findViewById(R.id.player_view);
         playerView.requestFocus();
-        player = ExoPlayerFactory.newSimpleInstance(this, new DefaultTrackSelector(new AdaptiveTrackSelection.Factory(trackSelector)));
+        player = ExoPlayerFactory.newSimpleInstance(this, new DefaultTrackSelector(new AdaptiveTrackSelection.Factory(bandwidthMeter)));
         playerView.setPlayer(player);
         // The play flag is applied before the media source is handed to the player.
         player.setPlayWhenReady(playWhenReady);

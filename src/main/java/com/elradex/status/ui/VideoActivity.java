@@ -54,12 +54,9 @@ public class VideoActivity extends AppCompatActivity {
     public SimpleExoPlayer player;
     public SimpleExoPlayerView playerView;
     public boolean playWhenReady;
-    /**
-     * Despite its name, this field holds the bandwidth meter that the adaptive track selection
-     * reads.
-     */
-    public BandwidthMeter trackSelector;
-    public DataSource.Factory mediaSource;
+    /** The bandwidth meter that the adaptive track selection reads. */
+    public BandwidthMeter bandwidthMeter;
+    public DataSource.Factory dataSourceFactory;
     public String title, videoUrl;
     public TextView titleView, subtitleText;
     public LikeButton likeButton, downloadButton, shareButton;
@@ -143,10 +140,10 @@ public class VideoActivity extends AppCompatActivity {
         // play/pause state here.
         playWhenReady = true;
         DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
-        trackSelector = bandwidthMeter;
+        this.bandwidthMeter = bandwidthMeter;
         // One meter is shared by the data source and the track selection, so measured throughput
         // drives the choice of track.
-        mediaSource = new DefaultDataSourceFactory(this, Util.getUserAgent(this, "mediaPlayerSample"), bandwidthMeter);
+        dataSourceFactory = new DefaultDataSourceFactory(this, Util.getUserAgent(this, "mediaPlayerSample"), bandwidthMeter);
         fullscreenButton = findViewById(R.id.exo_fullscreen_icon);
         // The icon stays hidden even though startPlayer attaches a click listener to it.
         fullscreenButton.setVisibility(View.GONE);
@@ -199,7 +196,7 @@ public class VideoActivity extends AppCompatActivity {
     public final void startPlayer() {
         playerView = findViewById(R.id.video_view);
         playerView.requestFocus();
-        TrackSelection.Factory trackSelectionFactory = new AdaptiveTrackSelection.Factory(trackSelector);
+        TrackSelection.Factory trackSelectionFactory = new AdaptiveTrackSelection.Factory(bandwidthMeter);
         player = ExoPlayerFactory.newSimpleInstance(VideoActivity.this, new DefaultTrackSelector(trackSelectionFactory));
         playerView.setPlayer(player);
         player.setPlayWhenReady(playWhenReady);
@@ -207,7 +204,7 @@ public class VideoActivity extends AppCompatActivity {
         Log.e("Video Url", videoUrl);
         // The extractor source plays single progressive files. The null handler and listener mean
         // no load events are reported.
-        MediaSource videoSource = new ExtractorMediaSource(Uri.parse(videoUrl), mediaSource, extractorsFactory, null, null);
+        MediaSource videoSource = new ExtractorMediaSource(Uri.parse(videoUrl), dataSourceFactory, extractorsFactory, null, null);
         player.prepare(videoSource);
         fullscreenButton.setOnClickListener(new OpenFullscreenListener(this));
     }

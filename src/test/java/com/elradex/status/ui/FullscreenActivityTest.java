@@ -35,7 +35,7 @@ public class FullscreenActivityTest {
         MainActivity main = MainActivityTest.fromTheStart();
         MainActivityTest.select(main, R.id.main_navigation_files);
         LocalVideosFragment tab = (LocalVideosFragment) main.currentFragment;
-        Host.idleUntil(() -> tab.p1.getVisibility() == android.view.View.GONE);
+        Host.idleUntil(() -> tab.progressBar.getVisibility() == android.view.View.GONE);
         int row = tab.videos.indexOf(tab.videos.stream().filter(v -> v.title.equals("Love Rain")).findFirst().get());
         tab.recyclerView.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.card).performClick();
         Intent open = shadowOf(main).getNextStartedActivity();

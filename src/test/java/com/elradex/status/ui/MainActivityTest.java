@@ -171,7 +171,7 @@ public class MainActivityTest {
         scans.forEach(Runnable::run);
         // the folder scan is done, but the adapter's list only changes on the main thread
         assertTrue(tab.videos.isEmpty());
-        Host.idleUntil(() -> tab.p1.getVisibility() == View.GONE);
+        Host.idleUntil(() -> tab.progressBar.getVisibility() == View.GONE);
         assertEquals(List.of("Love Rain"), titles(tab.videos));
         assertEquals(new File(saved, "Love Rain.mp4").getAbsolutePath(), tab.videos.get(0).url);
         assertEquals("Love Rain", rowTitle(tab.recyclerView, 0, R.id.title_video));
