@@ -111,8 +111,8 @@ public class WatchVideos_F extends AppCompatActivity implements Player.EventList
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // requestWindowFeature must come before setContentView at 111, or Android throws once
-        // content has been added.
+        // requestWindowFeature must come before setContentView, or Android throws once content has
+        // been added.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -155,14 +155,8 @@ public class WatchVideos_F extends AppCompatActivity implements Player.EventList
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(false);
         new PagerSnapHelper().attachToRecyclerView(recyclerView);
-        LikeAdapter adapter = new LikeAdapter(context, videoList, new ShareOptionsListener(this));
-        this.adapter = adapter;
-        // The exception message states the rule this guard keeps: the flag set on the next line
-        // may only change while no observers are registered. That is why it runs before setAdapter
-        // at 152, which registers them.
-        if (adapter.hasObservers()) {
-            throw new IllegalStateException("Cannot change whether this adapter has stable IDs while the adapter has registered observers.");
-        }
+        adapter = new LikeAdapter(context, videoList, new ShareOptionsListener(this));
+        // Stable ids may only be switched on before setAdapter registers its observers.
         adapter.setHasStableIds(true);
         recyclerView.setAdapter(adapter);
         recyclerView.addOnScrollListener(new VerticalScrollListener(this));
@@ -314,7 +308,7 @@ public class WatchVideos_F extends AppCompatActivity implements Player.EventList
         return true;
     }
 
-    public void downloadVideo(String sv, String share_id, String from) {
+    public void downloadVideo(String videoUrl, String share_id, String from) {
 
         // getExternalStorageDirectory yields no trailing separator, so the leading slash here
         // supplies it.
@@ -328,7 +322,7 @@ public class WatchVideos_F extends AppCompatActivity implements Player.EventList
         // the same name.
         if (file.exists()) {
             Toast.makeText(this, "AllReady Save Into Gallery", Toast.LENGTH_SHORT).show();
-            scanSavedVideo(sv, name, from);
+            scanSavedVideo(videoUrl, name, from);
         } else {
             // The dialog is opened with touch-outside and back cancel both disabled, so it stays
             // up until dismissDialog closes it.
@@ -342,12 +336,12 @@ public class WatchVideos_F extends AppCompatActivity implements Player.EventList
             DownloadQueue.getInstance();
             String directory = Environment.getExternalStorageDirectory() + "/uvideostatus/";
             String fileName = name + ".mp4";
-            DownloadRequest downloadRequest = new DownloadRequest(sv, directory, fileName);
+            DownloadRequest downloadRequest = new DownloadRequest(videoUrl, directory, fileName);
             DownloadTask task = new DownloadTask(downloadRequest);
             task.onCompleteListener = new DownloadCompletedListener(this);
             task.onErrorListener = new DownloadErrorListener(this);
             task.onProgressListener = new WatchVideosRefHolder(this);
-            task.shareCallback = new ShareRequest(this, sv, share_id, from);
+            task.shareCallback = new ShareRequest(this, videoUrl, share_id, from);
             // The task id is the hash code of the hex MD5 of url, directory and file name
             String key = task.url + File.separator + task.dirPath + File.separator + task.fileName;
             byte[] digest;
@@ -374,8 +368,8 @@ public class WatchVideos_F extends AppCompatActivity implements Player.EventList
                 hex.append(Integer.toHexString(unsigned));
             }
             // Equal url, directory and file name always give the same id, so a repeated request
-            // for the same file replaces the earlier map entry at 337. Different keys can also
-            // share a String hash code.
+            // for the same file replaces the earlier queue entry. Different keys can also share a
+            // String hash code.
             task.downloadId = hex.toString().hashCode();
             DownloadQueue downloadQueue = DownloadQueue.getInstance();
             downloadQueue.tasks.put(task.downloadId, task);
@@ -401,7 +395,7 @@ public class WatchVideos_F extends AppCompatActivity implements Player.EventList
         }
     }
 
-    public void scanSavedVideo(String sv, String share_id, String from) {
+    public void scanSavedVideo(String videoUrl, String share_id, String from) {
         String name = share_id;
         String mp4 = name + ".mp4";
         MediaScannerConnection.scanFile(this,
@@ -485,7 +479,7 @@ public class WatchVideos_F extends AppCompatActivity implements Player.EventList
 
     /**
      * progressBar stays null until the first showDownloadDialog, so earlier updates are dropped.
-     * percentText is assigned alongside it at 423. For example, 42 is shown as "42%".
+     * percentText is assigned alongside it in showDownloadDialog. For example, 42 is shown as "42%".
      */
     public void updateProgress(int progress) {
         if (progressBar != null) {
