@@ -10,18 +10,16 @@ public class AllVideosLoadMoreScrollListener extends RecyclerView.OnScrollListen
     }
 
     @Override
-    public void onScrolled(RecyclerView recyclerView, int i, int i2) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // Only downward scrolls, with positive dy, are checked.
-        if (i2 > 0) {
+        if (dy > 0) {
             AllVideosFragment.setVisibleItemCount(fragment, AllVideosFragment.getLayoutManager(this.fragment).getChildCount());
             AllVideosFragment.setTotalItemCount(fragment, AllVideosFragment.getLayoutManager(this.fragment).getItemCount());
             AllVideosFragment.setFirstVisibleItem(fragment, AllVideosFragment.getLayoutManager(this.fragment).findFirstVisibleItemPosition());
             if (AllVideosFragment.isHasMore(fragment)) {
-                int i3 = AllVideosFragment.getVisibleItemCount(this.fragment);
-
                 // At the end of the list hasMore is cleared. For example, 5 visible items from
                 // position 15 with 20 in total gives 5 + 15 = 20, which reaches the total.
-                if (i3 + AllVideosFragment.getFirstVisibleItem(this.fragment) >= AllVideosFragment.getTotalItemCount(this.fragment)) {
+                if (AllVideosFragment.getVisibleItemCount(this.fragment) + AllVideosFragment.getFirstVisibleItem(this.fragment) >= AllVideosFragment.getTotalItemCount(this.fragment)) {
                     AllVideosFragment.setHasMore(fragment, false);
                 }
             }

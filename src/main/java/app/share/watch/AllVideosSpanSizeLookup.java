@@ -5,21 +5,21 @@ import androidx.recyclerview.widget.GridLayoutManager;
 public class AllVideosSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final AllVideosFragment owner;
 
-    public AllVideosSpanSizeLookup(AllVideosFragment allVideosfragment) {
-        this.owner = allVideosfragment;
+    public AllVideosSpanSizeLookup(AllVideosFragment fragment) {
+        this.owner = fragment;
     }
 
     /**
-     * View type 1 takes the value of T() on the layout manager, type 2 takes one span, and any
+     * View type 1 takes the layout manager's span count, type 2 takes one span, and any
      * other type gets -1.
      */
     @Override
     public int getSpanSize(int i) {
-        int l = AllVideosFragment.getAdapter(this.owner).getItemViewType(i);
-        if (l == 1) {
+        int viewType = AllVideosFragment.getAdapter(this.owner).getItemViewType(i);
+        if (viewType == 1) {
             return AllVideosFragment.getLayoutManager(this.owner).getSpanCount();
         }
-        if (l != 2) {
+        if (viewType != 2) {
             return -1;
         }
         return 1;

@@ -21,20 +21,20 @@ public class AllVideosSuccessListener implements Response.Listener {
     }
 
     @Override
-    public void onResponse(Object obj) {
-        String str = (String) obj;
+    public void onResponse(Object result) {
+        String jsonString = (String) result;
 
         try {
-            JSONArray jSONArray = new JSONObject(str).getJSONArray("ALL_IN_ONE_VIDEO");
-            for (int i = 0; i < jSONArray.length(); i++) {
+            JSONArray videosJSON = new JSONObject(jsonString).getJSONArray("ALL_IN_ONE_VIDEO");
+            for (int i = 0; i < videosJSON.length(); i++) {
                 // An entry missing a field is skipped on its own, and the remaining entries still
                 // load.
                 try {
-                    JSONObject jSONObject = jSONArray.getJSONObject(i);
+                    JSONObject videoObject = videosJSON.getJSONObject(i);
                     VideoItem videoItem = new VideoItem();
-                    videoItem.title = jSONObject.getString("video_title");
-                    videoItem.thumbnailUrl = jSONObject.getString("video_thumbnail_s");
-                    videoItem.url = jSONObject.getString("video_url");
+                    videoItem.title = videoObject.getString("video_title");
+                    videoItem.thumbnailUrl = videoObject.getString("video_thumbnail_s");
+                    videoItem.url = videoObject.getString("video_url");
                     this.fragment.videos.add(videoItem);
                 } catch (JSONException e) {
                     e.printStackTrace();

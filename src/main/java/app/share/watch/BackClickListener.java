@@ -7,10 +7,10 @@ import com.elradex.status.ui.fragement.WatchVideos_F;
 public class BackClickListener implements View.OnClickListener  {
     public final WatchVideos_F fragment;
 
-    public BackClickListener(WatchVideos_F s){
+    public BackClickListener(WatchVideos_F fragment){
 
 
-        fragment = s;
+        this.fragment = fragment;
     }
 
     /**

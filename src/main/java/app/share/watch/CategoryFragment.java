@@ -30,14 +30,14 @@ public class CategoryFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_categories, viewGroup, false);
-        this.recyclerView = inflate.findViewById(R.id.recycler_category);
+        View view = layoutInflater.inflate(R.layout.fragment_categories, viewGroup, false);
+        this.recyclerView = view.findViewById(R.id.recycler_category);
         // Two columns, vertical, not reversed.
         this.gridLayoutManager = new GridLayoutManager(getActivity().getApplicationContext(), 2, GridLayoutManager.VERTICAL, false);
         this.recyclerView.setHasFixedSize(true);
         this.recyclerView.setLayoutManager(this.gridLayoutManager);
-        CategoryAdapter adapter_ = new CategoryAdapter(this.categoryNames,this.categoryKeys, this.categoryIcons, getActivity());
-        this.recyclerView.setAdapter(adapter_);
-        return inflate;
+        CategoryAdapter adapter = new CategoryAdapter(this.categoryNames,this.categoryKeys, this.categoryIcons, getActivity());
+        this.recyclerView.setAdapter(adapter);
+        return view;
     }
 }

@@ -10,10 +10,10 @@ import app.model.VideoItem;
 public class ShareOptionsListener implements LikeAdapter.LikeListener {
     public final WatchVideos_F fragment;
 
-    public ShareOptionsListener(WatchVideos_F s){
+    public ShareOptionsListener(WatchVideos_F fragment){
 
 
-        fragment = s;
+        this.fragment = fragment;
     }
 
 

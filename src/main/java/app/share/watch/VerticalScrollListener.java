@@ -7,8 +7,8 @@ import com.elradex.status.ui.fragement.WatchVideos_F;
 public class VerticalScrollListener extends RecyclerView.OnScrollListener {
     public final WatchVideos_F fragment;
 
-    public VerticalScrollListener(WatchVideos_F s){
-        fragment = s;
+    public VerticalScrollListener(WatchVideos_F fragment){
+        this.fragment = fragment;
     }
 
 

@@ -388,16 +388,15 @@ public class SplashLaunchActivity extends AppCompatActivity {
         public double damping = 1.0;
         public double frequency = 10.0;
 
-        public DampedBounceInterpolator(double d, double d2) {
-            this.damping = d;
-            this.frequency = d2;
+        public DampedBounceInterpolator(double damping, double frequency) {
+            this.damping = damping;
+            this.frequency = frequency;
         }
 
         // Damped oscillation: 1 - e^(-t / damping) * cos(frequency * t)
         @Override
-        public float getInterpolation(float f) {
-            double d = f;
-            return (float) (((Math.pow(Math.E, -d / this.damping) * -1.0d) * Math.cos(this.frequency * d)) + 1.0d);
+        public float getInterpolation(float t) {
+            return (float) (((Math.pow(Math.E, -t / this.damping) * -1.0d) * Math.cos(this.frequency * t)) + 1.0d);
         }
     }
 
@@ -499,7 +498,6 @@ public class SplashLaunchActivity extends AppCompatActivity {
             InputStream is = null;
             HttpURLConnection urlConnection = null;
 
-            String pkgname = getPackageName().toString();
             try {
                 URL url = new URL("http://service.example/api/ads_credentials.php?a=" + getPackageName());
                 urlConnection = (HttpURLConnection) url.openConnection();

@@ -155,8 +155,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      * denial, and a denial asks again straight away while the system would still show the request.
      */
     @Override
-    public void onRequestPermissionsResult(int i, String[] permissions, int[] grantResults) {
-        switch (i) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        switch (requestCode) {
             case 2:
                 if ((grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED)
                         && ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
