@@ -146,7 +146,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // Returning true marks every options item as consumed.
-        item.getItemId();
         return true;
     }
 

@@ -90,7 +90,7 @@ import util.ThemeUtils;
  */
 public class WatchVideos_F extends AppCompatActivity implements Player.EventListener, View.OnClickListener {
     public int state = 0;
-    public int pv = 0;
+    public int playCount = 0;
     public RecyclerView recyclerView;
     public LinearLayoutManager layoutManager;
     public ProgressBar loadingBar;
@@ -521,12 +521,12 @@ public class WatchVideos_F extends AppCompatActivity implements Player.EventList
             title.setText("");
             title.setText(exoPlayerItem.title.trim());
             exoPlayer.setPlayWhenReady(true);
-            // pv cycles 1, 2, 3, 0 and repeats every four plays, but the reset only happens while
-            // state is non-negative.
-            pv++;
+            // playCount cycles 1, 2, 3, 0 and repeats every four plays, but the reset only happens
+            // while state is non-negative.
+            playCount++;
             if (this.state >= 0) {
-                if (pv > 3) {
-                    pv = 0;
+                if (playCount > 3) {
+                    playCount = 0;
                 }
             }
         } catch (NullPointerException e) {
