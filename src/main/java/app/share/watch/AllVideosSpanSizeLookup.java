@@ -14,8 +14,8 @@ public class AllVideosSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
      * other type gets -1.
      */
     @Override
-    public int getSpanSize(int i) {
-        int viewType = AllVideosFragment.getAdapter(this.owner).getItemViewType(i);
+    public int getSpanSize(int position) {
+        int viewType = AllVideosFragment.getAdapter(this.owner).getItemViewType(position);
         if (viewType == 1) {
             return AllVideosFragment.getLayoutManager(this.owner).getSpanCount();
         }

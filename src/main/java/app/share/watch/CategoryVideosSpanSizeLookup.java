@@ -14,8 +14,8 @@ public class CategoryVideosSpanSizeLookup extends GridLayoutManager.SpanSizeLook
      * other type gets -1.
      */
     @Override
-    public int getSpanSize(int i) {
-        int viewType = CategoryVideosFragment.getAdapter(this.owner).getItemViewType(i);
+    public int getSpanSize(int position) {
+        int viewType = CategoryVideosFragment.getAdapter(this.owner).getItemViewType(position);
         if (viewType == 1) {
             return CategoryVideosFragment.getLayoutManager(this.owner).getSpanCount();
         }
